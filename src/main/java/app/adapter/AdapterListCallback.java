@@ -1,0 +1,59 @@
+package app.adapter;
+
+import androidx.databinding.ObservableArrayList;
+
+import c.k.j;
+
+/**
+ * ObservableArrayList 中添加了内容，就会告知Adapter,然后我们就通过Adapter 进行通知 UI 更新，
+ *
+ */
+public class AdapterListCallback<M> extends j.a_2 {
+    /**
+     * Raw adapter type, so one callback class serves adapters of any item type.
+     */
+    public BaseBindingAdapter adapter;
+
+    public AdapterListCallback(BaseBindingAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void a(j sender) {
+        // The cast is checked only against ObservableArrayList; any other sender throws
+        // ClassCastException.
+        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
+        // Each callback repoints adapter.items at the list that fired before notifying.
+        adapter.items = observableList;
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(j sender, int positionStart, int itemCount) {
+        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
+        adapter.items = observableList;
+        adapter.notifyItemRangeInserted(positionStart, itemCount);
+    }
+
+    @Override
+    public void c(j sender, int positionStart, int itemCount) {
+        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
+        adapter.items = observableList;
+        adapter.notifyItemRangeRemoved(positionStart, itemCount);
+    }
+
+    @Override
+    public void a(j sender, int positionStart, int itemCount) {
+        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
+        adapter.items = observableList;
+        adapter.notifyItemRangeChanged(positionStart, itemCount);
+    }
+
+    @Override
+    public void a(j sender, int fromPosition, int toPosition, int itemCount) {
+        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
+        adapter.items = observableList;
+        // Moves are reported as a full refresh rather than a ranged move.
+        adapter.notifyDataSetChanged();
+    }
+}

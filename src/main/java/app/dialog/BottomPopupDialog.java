@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.databinding.ViewDataBinding;
+
+import c.k.g_2;
+
+import com.yxxinglin.xzid156099.R;
+
+import app.Styles;
+import app.ui.databinding.CouponDialogBindingBase;
+import app.ui.dialog.CouponSelectDialog;
+
+public abstract class BottomPopupDialog extends BaseDialog {
+
+    public BottomPopupDialog(Context context) {
+        super(context, Styles.bottom_pop_up_dialog);
+
+        // Every subclass gets the coupon-select layout, and construction fails with
+        // ClassCastException unless this is a CouponSelectDialog.
+        ViewDataBinding binding = g_2.a(LayoutInflater.from(context), R.layout.dialog_coupon_select, null, true);
+        setContentView(binding.f);
+
+        Window dialogWindow = getWindow();
+        // Pins the window to the bottom edge, full screen width, as tall as its content.
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        dialogWindow.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+
+        // 绑定结果交给优惠券选择弹窗，并由其处理点击
+        CouponSelectDialog dialog = (CouponSelectDialog) this;
+        dialog.binding = (CouponDialogBindingBase) binding;
+        dialog.binding.llNotUseCoupon.setOnClickListener(dialog);
+        dialog.binding.llUseCoupon.setOnClickListener(dialog);
+        dialog.binding.btnNo.setOnClickListener(dialog);
+        dialog.binding.btnYes.setOnClickListener(dialog);
+    }
+}

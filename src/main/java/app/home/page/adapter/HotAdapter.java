@@ -1,0 +1,50 @@
+package app.home.page.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.quavozo.verbaltrick.bean.HotStageBean;
+import com.yxxinglin.xzid156099.R;
+
+import app.adapter.BaseBindingAdapter;
+import app.adapter.OnItemClickListener;
+import app.talk.client.databinding.ListItemBinding;
+import app.image.ImageIds;
+
+public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnItemClickListener {
+
+    public HotAdapter(Context c) {
+        super(c);
+    }
+
+    @Override
+    public int getItemLayoutId(int position) {
+        return R.layout.adapter_hot_item;
+    }
+
+    @Override
+    public void bindItem(ViewDataBinding b, HotStageBean hotStageBean, int position) {
+        ListItemBinding binding = (ListItemBinding)b;
+        binding.setItem(this);
+        binding.setPosition(position);
+        // The last index lets the layout treat the final item differently.
+        binding.setLastIndex(this.items.size()-1);
+
+        // Images repeat every 4 items.
+        binding.logo.setImageResource(ImageIds.hotImages[position%4]);
+        // The first item always shows a fixed title; the others take the name from their nested
+        // bean.
+        binding.titleText.setText(position==0?"恋爱话术库":hotStageBean.getBean().getCate_name());
+    }
+
+    @Override
+    public void onClick(int position) {
+        // Positions beyond the item count are ignored.
+        if (this.itemBinder != null && this.items != null && this.items.size() > position) {
+            this.itemBinder.bind(this.items.get(position), position);
+        }
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package app.home.page.adapter;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.BaseBindingAdapter;
+import app.adapter.OnItemClickListener;
+import app.ui.databinding.LabelBaseBinding;
+
+import com.quavozo.appbase.bean.StageBean;
+import com.yxxinglin.xzid156099.R;
+
+public class SubBookAdapter extends BaseBindingAdapter implements OnItemClickListener {
+    public int categoryIndex;
+    public StageClickListener clickListener;
+    
+    public SubBookAdapter(Context context) {
+        super(context);
+        new GridLayoutManager(this.context, 3);
+    }
+    
+    
+    @Override
+    public void bindItem(ViewDataBinding v, Object bean, int position) {
+        LabelBaseBinding mBinding = (LabelBaseBinding) v;
+        mBinding.setPresenter(this);
+        //绑定数据
+        StageBean mBean = (StageBean) bean;
+        mBinding.setCount(position);
+        mBinding.nameView.setText(mBean.getCate_name());
+    }
+    
+    
+    @Override
+    public void onClick(int position) {
+        if (null != clickListener && null != items && items.size() > position) {
+            clickListener.onChildItemClick(categoryIndex, (StageBean) items.get(position), position);
+        }
+    }
+    
+    @Override
+    public int getItemLayoutId(int viewType) {
+        return R.layout.adapter_sub_book_item;
+    }
+}

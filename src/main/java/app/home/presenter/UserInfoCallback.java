@@ -1,0 +1,43 @@
+package app.home.presenter;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.u.v;
+
+import app.api.BaseObserver;
+import app.talk.client.event.EventMessage;
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.UserInfor;
+
+/**
+ * Result of the user info request; the coupon state is refreshed on both success and failure.
+ */
+public class UserInfoCallback extends BaseObserver<UserInfor> {
+
+    public final CouponPresenter presenter;
+
+    public UserInfoCallback(CouponPresenter presenter, Context context, Boolean isShowDialog) {
+        super(context, isShowDialog);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(UserInfor obj) {
+        v.d("user_infor", v.a(obj));
+        // The shared user info is replaced before the presenter refreshes, so both refresh calls
+        // run after it is set.
+        AppBaseApplication.instance.userInfor = obj;
+        this.presenter.refreshUser();
+        this.presenter.refreshCoupon();
+
+        h.a.a.c_2.a().b(new EventMessage(8));
+    }
+
+    @Override
+    public void onFailure(Throwable e, String msg) {
+        Log.e("SWH_PRACRICE", "更新用户信息失败"+" 失败信息："+msg);
+        // A failed update still refreshes the coupon, using whatever user info was stored before.
+        this.presenter.refreshCoupon();
+    }
+}

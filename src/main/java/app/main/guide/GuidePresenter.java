@@ -1,0 +1,30 @@
+package app.main.guide;
+
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import c.u.v;
+
+import com.quavozo.verbaltrick.app.main.guide.GuideVipActivity;
+
+import app.modules.main.ui.base.BasePresenter;
+
+/**
+ * 引导界面控制器
+ */
+public class GuidePresenter extends BasePresenter<GuideVipView, GuideVipActivity> {
+
+    public GuidePresenter(GuideVipView view, GuideVipActivity activity) {
+        super(view, activity);
+        SpannableString ss2 = new SpannableString("《用户协议》");
+        ss2.setSpan(new UserAgreementSpan(this), 0, ss2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        SpannableString ss3 = new SpannableString("");
+        ss3.setSpan(new PrivacyPolicySpan(this), 0, ss3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (this.view != null) {
+            this.view.setAgreementText(ss2, ss3);
+        }
+
+        v.d("firstGuide", "firstGuide");
+    }
+}

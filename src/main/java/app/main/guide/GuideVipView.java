@@ -1,0 +1,13 @@
+package app.main.guide;
+
+import android.text.SpannableString;
+
+import d.f.view.feature.base.LoadingView;
+
+/**
+ * 引导界面
+ */
+public interface GuideVipView extends LoadingView {
+
+    void setAgreementText(SpannableString ss2, SpannableString ss3);
+}

@@ -1,0 +1,4 @@
+package app.main.practice;
+
+public interface PracticeMarker {
+}

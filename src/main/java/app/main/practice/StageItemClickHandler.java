@@ -1,0 +1,36 @@
+package app.main.practice;
+
+import android.util.Log;
+
+import com.quavozo.appbase.bean.StageBean;
+
+import app.home.page.adapter.StageClickListener;
+
+import app.track.sdk.core.StageConfig;
+
+/**
+ * 场景点击处理器
+ */
+public class StageItemClickHandler implements StageClickListener {
+
+    public final PracticePresenter presenter;
+
+    public StageItemClickHandler(PracticePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void logStage(Object o, int position) {
+        StageBean bean = (StageBean) o;
+        Log.d("SWH_PRACRICE", bean.getCate_name() + "");
+    }
+
+    @Override
+    public void onChildItemClick(int parentPosition, StageBean data, int childPosition) {
+        Log.d("SWH_PRACRICE", (presenter.recentAdapter.items.get(parentPosition)).getCate_name() + "" + data);
+        presenter.recordEvent(data.getCate_name(), StageConfig.eventNames[parentPosition]);
+        if (presenter.view != null) {
+            presenter.view.showImage(data.getCate_name(), 1, data.getId());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.search.hot;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.net.ApiCallback;
+
+import com.quavozo.appbase.bean.HotSearchBean;
+
+import java.util.List;
+
+public class HotSearchCallback extends ApiCallback<List<HotSearchBean>> {
+
+    private final SearchPresenter presenter;
+
+    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean isM) {
+        super(context, isM);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(List<HotSearchBean> data) {
+        // Replaces the list contents wholesale, so a repeated fetch never duplicates hot entries.
+        presenter.hotSearchModel.items.clear();
+        presenter.hotSearchModel.items.addAll(data);
+    }
+
+    @Override
+    public void onError(Throwable e, String message) {
+        Log.e("SWH_PRACRICE", "热门推荐获取失败 :" + message);
+    }
+}

@@ -1,0 +1,97 @@
+package app.search.hot;
+
+import android.text.TextUtils;
+
+import app.adapter.ItemBinder;
+import app.presenter.BasePresenter;
+import app.search.adapter.HotSearchAdapter;
+import app.search.adapter.SearchHistoryAdapter;
+
+import com.quavozo.appbase.bean.HotSearchBean;
+import com.quavozo.verbaltrick.app.search.SearchActivity;
+import com.quavozo.verbaltrick.db.dao.HisDao;
+import com.quavozo.verbaltrick.db.entity.History;
+
+import d.d.a.a.a_2;
+
+import e.a.l;
+import e.a.m;
+
+import io.reactivex.internal.functions.Functions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> implements ItemBinder {
+
+    public HotSearchAdapter hotSearchModel;
+    public SearchHistoryAdapter historyModel;
+
+    public SearchPresenter(SearchView view, SearchActivity activity) {
+        super(view, activity);
+    }
+
+    @Override
+    public void onItemClick(Object o, int type) {
+        // Assumes every clicked item is a HotSearchBean; any other type throws ClassCastException.
+        HotSearchBean data = (HotSearchBean) o;
+        a_2.a().a(data.getHot_name(), "click_hot_history_event");
+        saveHistory(data.getHot_name());
+    }
+
+    public void clearHistoryList(Boolean b) throws Exception {
+        historyModel.items.clear();
+    }
+
+    public void showHistory(ArrayList historyList) throws Exception {
+        historyModel.items.clear();
+        historyModel.items.addAll(historyList);
+    }
+
+    /**
+     * Maps stored default names into HotSearchBean items so both lists share one item type; a null
+     * DAO result emits an empty list.
+     */
+    public void loadDefaultHistory(m emitter) throws Exception {
+        ArrayList list = new ArrayList<>();
+        List<History> defaultList = HisDao.getDefaultList();
+        if (defaultList != null) {
+            for (History d : defaultList) {
+                HotSearchBean bean = new HotSearchBean();
+                bean.setHot_name(d.getName());
+                list.add(bean);
+            }
+        }
+        emitter.onNext(list);
+        emitter.onComplete();
+    }
+
+    public static void deleteAllHistory(m emitter) throws Exception {
+        emitter.onNext(HisDao.delAllHistory());
+        emitter.onComplete();
+    }
+
+    public void saveHistory(String key) {
+        if (!TextUtils.isEmpty(key)) {
+            l.a((m emitter) -> {
+                List<History> byNameList = HisDao.getByNameList(key);
+                // An existing name only gets its time refreshed, so history keeps one row per
+                // name; a new name is inserted.
+                if (byNameList != null && byNameList.size() >= 1) {
+                    History history = byNameList.get(0);
+                    history.setTime(System.currentTimeMillis());
+                    HisDao.upDateHistory(history);
+                } else {
+                    HisDao.saveHistory(new History(key, System.currentTimeMillis()));
+                }
+                emitter.onNext(true);
+                emitter.onComplete();
+            }).b(e.a.c0.a_2.a).a(e.a.c0.a_2.a).a(Functions.c, Functions.d_4, Functions.b, Functions.c);
+        }
+        // Runs even when key is empty and nothing was saved.
+        if (view != null) {
+            view.showMessage(key);
+            view.onRetry();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.search.presenter;
+
+import app.search.state.SearchListener;
+
+public interface SearchActivityView extends SearchListener {
+
+}

@@ -1,0 +1,204 @@
+package app.search.presenter;
+
+import android.content.Context;
+import android.text.ClipboardManager;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import c.u.v;
+
+import com.quavozo.appbase.bean.BasePageBean;
+import com.quavozo.appbase.bean.SpeechCraftBean;
+import com.quavozo.appbase.bean.request.CopyRequest;
+import com.quavozo.appbase.bean.request.SearchCateIdRequest;
+import com.quavozo.appbase.bean.request.SearchRequest;
+import com.quavozo.verbaltrick.app.search.SearchDetailsActivity;
+import com.quavozo.verbaltrick.bean.QABean;
+import com.quavozo.verbaltrick.ui.AnimationNestedScrollView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import app.analytics.Analytics;
+import app.api.CopyObserver;
+import app.api.RetrofitClient;
+import app.event.EventMessage;
+import app.gson.DefaultGson;
+import app.home.presenter.BasePresenter;
+import app.search.adapter.HotSearchAdapter;
+import app.search.adapter.QaItemClickListener;
+import app.search.adapter.SearchQaAdapter;
+import app.ui.databinding.HomeBaseBinding;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActivity>
+        implements d.h.a.b.d.e.g_2,
+        d.h.a.b.d.e.e_2, QaItemClickListener {
+    public int page, pageSize = 10;
+    public int cateId, sortType;
+    public String keyword;
+    public HotSearchAdapter hotAdapter;
+    public SearchQaAdapter qaAdapter;
+
+    public SearchPresenter(SearchView view, SearchDetailsActivity activity) {
+        super(view, activity);
+        h.a.a.c_2.a().c(this);
+    }
+
+    @Override
+    public void bind(@Nullable List<QABean> entity, int position) {
+        List<QABean> bean = (List<QABean>) entity;
+        Analytics.getInstance().onEvent("", "click_vip_event");
+        openVip(0, 0, false);
+    }
+
+    public void search(int selected, int sortType, String input, HomeBaseBinding binding) {
+        this.keyword = TextUtils.isEmpty(input) ? "" : input;
+        this.cateId = selected;
+        this.sortType = sortType;
+        binding.scrollView.setSearchLlSearch(binding.llRoot);
+        binding.historyViewModel.text.set(keyword);
+        // 触发自动刷新
+        SmartRefreshLayout refreshLayout = binding.refreshLayout;
+        refreshLayout.B = true;
+        int delay = refreshLayout.I0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        float rate = refreshLayout.q0 / 2.0F + 0.5F;
+        int size = refreshLayout.k0;
+        float dragRate = rate * size * 1.0F / (size != 0 ? size : 1);
+        if (refreshLayout.B0 == RefreshState.None && refreshLayout.c(refreshLayout.B)) {
+            d.h.a.b.d.a_2 refreshTask = new d.h.a.b.d.a_2(refreshLayout, dragRate, duration, false);
+            refreshLayout.setViceState(RefreshState.Refreshing);
+            if (delay > 0) {
+                refreshLayout.z0.postDelayed(refreshTask, delay);
+            } else {
+                refreshTask.run();
+            }
+        }
+        binding.scrollView.setOffset(0);
+        // 平滑滚动回顶部
+        AnimationNestedScrollView scrollView = binding.scrollView;
+        scrollView.a(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+    }
+
+    public void loadPage(final int page, final int pageSize) {
+        this.page = page;
+        this.pageSize = pageSize;
+        if (cateId == 0) {
+            if (pageCount < 2 && loadedPages > 0) {
+                if (view != null) {
+                    view.showNoMore();
+                }
+                return;
+            }
+            Context context = activity;
+            // 切换为搜索相应热词关键词的资料
+            SearchRequest request = new SearchRequest(keyword, this.page, this.pageSize);
+            SearchPageSubscriber observer = new SearchPageSubscriber(this, activity, false);
+            RetrofitClient.getInstance().search(request)
+                    .a(observable1 -> v.a(context, observable1))
+                    .subscribe(observer);
+        } else {
+            Context context = activity;
+            SearchCateIdRequest request = new SearchCateIdRequest(cateId, sortType, this.page, this.pageSize);
+            CraftSearchSubscriber observer = new CraftSearchSubscriber(this, activity, false);
+            RetrofitClient.getInstance().searchByCateId(request)
+                    .a(observable1 -> v.a(context, observable1))
+                    .subscribe(observer);
+        }
+    }
+
+    /***
+     * 分页资料转话术列表
+     */
+    public static void parsePage(SearchPresenter presenter, BasePageBean<SpeechCraftBean> bean) {
+        ArrayList<ArrayList<QABean>> list = new ArrayList<>();
+        List<SpeechCraftBean> beans = bean.getList();
+        ArrayList<QABean> dialog;
+        for (SpeechCraftBean craft : beans) {
+            String tmp = craft.getContent();
+            Type type = new QaListTypeToken(presenter).getType();
+            dialog = DefaultGson.gson.fromJson(tmp, type);
+            ArrayList<QABean> pair = new ArrayList<>();
+            for (QABean q : dialog) {
+                q.setId(craft.getId());
+                pair.add(q);
+            }
+            list.add(pair);
+        }
+        h.a.a.c_2 eventBus = h.a.a.c_2.a();
+        EventMessage<List<ArrayList<QABean>>> event = new EventMessage<>(5);
+        event.status = 1;
+        event.data = list;
+        eventBus.b(event);
+    }
+
+    // 上拉加载更多
+    @Override
+    public void a(@NonNull d.h.a.b.d.b.f_2 refreshlayout) {
+        int page = this.page + 1;
+        loadPage(page, pageSize);
+    }
+
+    @Override
+    public void b(@NonNull d.h.a.b.d.b.f_2 refreshlayout) {
+        loadPage(1, pageSize);
+    }
+
+    @h.a.a.i(threadMode = ThreadMode.MAIN)
+    public void eventEntity(EventMessage<List<ArrayList<QABean>>> event) {
+        if (event == null || event.type != 5) {
+            return;
+        }
+        int action = event.status;
+        List<ArrayList<QABean>> beans = event.data;
+        boolean hasData = page != 1 || beans != null && beans.size() >= 1;
+        // 异常情况
+        if (action != 1) {
+            if (view != null) {
+                view.showResult(action, true, hasData);
+            }
+            return;
+        }
+        if (page == 1) {
+            qaAdapter.items.clear();
+        }
+        if (!hasData) {
+            Analytics.getInstance().onEvent(keyword, "search_not_data_event");
+        }
+        if (view != null) {
+            view.showResult(2, beans.size() >= pageSize, hasData);
+        }
+        qaAdapter.items.addAll(beans);
+    }
+
+    @Override
+    public void onBack() {
+        Analytics.getInstance().onEvent("", "click_event");
+        super.onBack();
+    }
+
+    // 点击复制，则上传复制内容的id
+    @Override
+    public void onQaItemClick(int type, QABean bean, int position) {
+        if (activity != null) {
+            Analytics.getInstance().onEvent(bean.getId() + "", "speech_craft_copy_event");
+            Context context = activity;
+            CopyRequest request = new CopyRequest(bean.getId());
+            RetrofitClient.getInstance().copy(request)
+                    .a(atObservable -> v.a(context, atObservable))
+                    .subscribe(new CopyObserver(context, false));
+            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            cmb.setText(bean.getValue());
+            v.c(activity, "");
+        }
+    }
+
+    public int loadedPages = 0;
+}

@@ -1,0 +1,32 @@
+package app.stage.hot;
+
+import android.util.Log;
+
+import app.analytics.StageConfig;
+import app.home.page.adapter.StageClickListener;
+
+import com.quavozo.appbase.bean.StageBean;
+
+public class StageClickHandler implements StageClickListener {
+    public final HotStagePresenter presenter;
+    
+    public StageClickHandler(HotStagePresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    @Override
+    public void onMoreClick(Object o, int position) {
+        StageBean cate = (StageBean) o;
+        Log.d("SWH_PRACRICE", "" + cate.getCate_name());
+        presenter.trackClick(cate.getCate_name() + "分类查看更多", StageConfig.clickEvents[position]);
+        presenter.openTab(position, false);
+    }
+    
+    @Override
+    public void onChildItemClick(int position, StageBean o, int position2) {
+        StageBean cate = o;
+        presenter.trackClick(cate.getCate_name(), StageConfig.clickEvents[position]);
+        if (presenter.view != null)
+            presenter.view.showImage(cate.getCate_name(), 1, cate.getId());
+    }
+}

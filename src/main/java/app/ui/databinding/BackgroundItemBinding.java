@@ -1,0 +1,128 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.OnItemClickListener;
+import app.click.BookItemClickHandler;
+
+import com.yxxinglin.xzid156099.R;
+
+/**
+ * Item binding whose whole row is clickable. A click hands the current badgeCount to the
+ * presenter.
+ */
+public class BackgroundItemBinding extends BackgroundItemBindingBase implements BookItemClickHandler.ClickHandlerListener {
+    
+    public final View.OnClickListener mCallback3;
+
+    public long mDirtyFlags = -1L;
+
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Slots 1 and 2 of the three-entry bindings array. Slot 0 is the root layout.
+        VIEW_IDS.put(R.id.iv_Bg, 1);
+        VIEW_IDS.put(R.id.tv_name, 2);
+    }
+
+    public final LinearLayout rootLayout;
+
+    public BackgroundItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3,
+                null, VIEW_IDS));
+    }
+    private BackgroundItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            ,(ImageView) bindings[1]
+            ,(TextView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        // listeners
+        mCallback3 = new BookItemClickHandler(this, 1);
+        // Runs after mCallback3 is assigned, so the first rebind never sees a null callback.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x4 is the full-rebind bit, 0x1 is badgeCount and 0x2 is presenter.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void setBadgeCount(Integer badgeCount) {
+        this.badgeCount = badgeCount;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.notifyPropertyChanged(7);
+        super.requestRebind();
+    }
+    @Override
+    public void setPresenter(OnItemClickListener presenter) {
+        this.presenter = presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Only a full rebind re-attaches the callback. badgeCount and presenter are read at click
+        // time, so changing them needs no rebind.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            c.u.v.a(this.rootLayout, mCallback3);
+        }
+    }
+    // callback impls
+    @Override
+    public final void handleClick(int sourceViewId, android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // badgeCount
+        java.lang.Integer badgeCount = this.badgeCount;
+        // presenter != null
+        boolean presenterJavaLangObjectNull = false;
+        // presenter
+        app.adapter.OnItemClickListener presenter = this.presenter;
+
+        // With a null presenter the click does nothing. A null badgeCount is passed on as null.
+        presenterJavaLangObjectNull = (presenter) != (null);
+        if (presenterJavaLangObjectNull) {
+
+            presenter.onClick(badgeCount);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.yxxinglin.xzid156099.R;
+
+import app.adapter.OnItemClickListener;
+import app.ui.feature.generated.callback.BookItemClickHandler;
+import app.ui.feature.generated.callback.BookItemClickHandler.ClickHandlerListener;
+import c.k.f_2;
+import c.k.m.a_2;
+import c.u.v;
+
+/**
+ * Bits in dirtyFlags: 0x1 count, 0x2 presenter, 0x4 full rebind. No observable fields are tracked,
+ * so a(int, Object, int) always returns false.
+ */
+public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerListener {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ll_left, 2);
+        sViewsWithIds.put(R.id.iv_left, 3);
+        sViewsWithIds.put(R.id.iv_left_dot, 4);
+        sViewsWithIds.put(R.id.tv_left, 5);
+        sViewsWithIds.put(R.id.ll_right, 6);
+        sViewsWithIds.put(R.id.tv_right, 7);
+        sViewsWithIds.put(R.id.iv_dot, 8);
+        sViewsWithIds.put(R.id.iv_right_logo, 9);
+        sViewsWithIds.put(R.id.v_right, 10);
+    }
+
+    public final android.view.View.OnClickListener clickListener;
+    public final LinearLayout rootLayout;
+    public final TextView tvTitle;
+    public long dirtyFlags;
+
+    public DualPanelBinding(f_2 bindingComponent, View root) {
+        // 11 covers binding positions 0 to 10.
+        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11
+                , null, sViewsWithIds));
+    }
+
+    // bindings holds the layout's views, indexed by their binding position
+    private DualPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[9]
+                , (LinearLayout) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[5]
+                , (TextView) bindings[7], (View) bindings[10]);
+        this.dirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.tvTitle = (TextView) bindings[1];
+        this.tvTitle.setTag(null);
+        root.setTag(a_2.dataBinding, this);
+        // Built once per binding and reused on every rebind.
+        this.clickListener = new BookItemClickHandler(this, 1);
+        this.e();
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void a() {
+        long dirtyFlags = 0L;
+        synchronized (DualPanelBinding.this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only a full rebind rewires the title. Count and presenter need no rebind because
+        // onItemClick reads them at click time.
+        if ((dirtyFlags & 0x4L) != 0L) {
+            v.a(this.tvTitle, this.clickListener);
+        }
+    }
+
+    @Override
+    public final void onItemClick(final int localFieldId, final View view) {
+        // The current fields are read on each click, so later setCount or setPresenter calls take
+        // effect without a rebind. A null presenter makes the click a no-op, and a null count is
+        // passed on as is.
+        final Integer count = this.count;
+        final OnItemClickListener presenter = this.presenter;
+        final boolean n = presenter != null;
+        if (n) {
+            presenter.onClick(count);
+        }
+    }
+
+    @Override
+    public void setPresenter(final OnItemClickListener presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(5);
+        super.f();
+    }
+
+    @Override
+    public void setCount(final Integer count) {
+        this.count = count;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.notifyPropertyChanged(7);
+        super.f();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.dialog.coupon.BindingCallback;
+import app.ui.dialog.coupon.CouponViewModel;
+
+/**
+ * Base for a binding with three text views and two model fields. Subclasses store the models
+ * through the abstract setters.
+ */
+public abstract class TextBaseBinding extends ViewDataBinding {
+
+    public final TextView titleText;
+
+    public final TextView contentText;
+
+    public final TextView countText;
+
+    public BindingCallback homeViewModel;
+
+    public CouponViewModel historyViewModel;
+
+    public TextBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView titleText
+        , TextView contentText
+        , TextView countText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleText = titleText;
+        this.contentText = contentText;
+        this.countText = countText;
+    }
+
+    public abstract void setHomeViewModel(BindingCallback homeViewModel);
+
+    public abstract void setHistoryViewModel(CouponViewModel historyViewModel);
+
+}

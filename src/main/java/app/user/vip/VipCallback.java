@@ -1,0 +1,4 @@
+package app.user.vip;
+
+public interface VipCallback {
+}

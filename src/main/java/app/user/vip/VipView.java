@@ -1,0 +1,10 @@
+package app.user.vip;
+
+import d.f.view.feature.base.LoadingView;
+
+public interface VipView extends LoadingView {
+    
+    void refresh();
+    
+    
+}

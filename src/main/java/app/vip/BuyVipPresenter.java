@@ -1,0 +1,189 @@
+package app.vip;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+
+import c.u.v;
+
+import app.api.RetrofitClient;
+import app.event.EventMessage;
+import app.net.ApiCallback;
+import app.presenter.BaseActivityPresenter;
+import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.PayConfirmDialog;
+import app.ui.dialog.binding.CouponViewModel;
+import app.util.UiHandler;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.OrderInfor;
+import com.quavozo.appbase.bean.PayOrderBean;
+import com.quavozo.appbase.bean.VipOrderBean;
+import com.quavozo.appbase.bean.request.FindOrderRequest;
+import com.quavozo.appbase.bean.response.Response;
+import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
+
+import d.d.a.a.a_2;
+
+import h.a.a.c_2;
+import h.a.a.i;
+
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivity> {
+
+    public String payType;
+    public VipOrderBean currentOrder;
+    //0 无可用优惠券，1 有可用优惠券，2 使用优惠券
+    public int couponState = 0;
+    public long orderStartTime;
+
+    public BuyVipPresenter(VipView view, BuyVipActivity activity) {
+        super(view, activity);
+        c_2.a().c(this);
+        updateCouponState();
+    }
+
+    /**
+     * Only states 0 and 1 are recomputed; 2 is kept until set elsewhere. Users above level 2,
+     * VIPs, and anyone whose stored coupon time falls today get 0; everyone else gets 1.
+     */
+    public void updateCouponState() {
+        int state = couponState;
+        if (state == 0 || state == 1) {
+            if (userLevel > 2 || isVip()) {
+                couponState = 0;
+            } else {
+                String timeStr = v.k("coupon_use_time");
+                //今日已使用过优惠券
+                boolean use = (!TextUtils.isEmpty(timeStr) && DateUtils.isToday(Long.parseLong(timeStr)));
+                if (use) {
+                    couponState = 0;
+                } else {
+                    couponState = 1;
+                }
+            }
+        }
+        if (view != null) {
+            view.setCouponState(couponState);
+        }
+    }
+
+    @i(threadMode = ThreadMode.MAIN)
+    public void onEventbus(EventMessage message) {
+        if (message == null) {
+            return;
+        }
+        // Only types 7 and 6 are handled: 7 records alipay, 6 weixin. Code -1 queries with step 1,
+        // -2 drops the order, and any other code queries with step 3.
+        if (message.type == 7 || message.type == 6) {
+            payType = message.type == 7 ? "alipay" : "weixin";
+            if (message.code == -1) {
+                queryOrder(1);
+            } else if (message.code == -2) {
+                currentOrder = null;
+                v.c(activity, "支付取消");
+            } else {
+                queryOrder(3);
+            }
+        }
+    }
+
+    //step：1 查询失败时提示重试，2 轮询查询，2、3 查询失败时提示联系客服
+    public final void queryOrder(int step) {
+        // Nothing to query once the order was dropped or failed to create.
+        if (currentOrder == null) {
+            return;
+        }
+        Context context = activity;
+        FindOrderRequest request = new FindOrderRequest(currentOrder.getOrder_no());
+        ApiCallback<PayOrderBean> callback = new ApiCallback<PayOrderBean>(activity) {
+
+            @Override
+            public void onSuccess(PayOrderBean data) {
+                // Saves and replaces the user before sending event 8, so its receivers read the
+                // updated user.
+                v.d("user_infor", v.a(data.getUser()));
+                AppBaseApplication.instance.userInfor = data.getUser();
+                c_2.a().b(new EventMessage(8));
+                OrderInfor order = data.getOrder();
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("pay_type", payType);
+                map.put("order_id", order.order_no);
+                map.put("pay_status", true);
+                map.put("pay_money", (float) order.order_price);
+                map.put("pay_tag", order.vip_name);
+                a_2.a().a("vip_pay", map);
+                // Storing the time here is what makes updateCouponState report 0 for the rest of
+                // the day.
+                if (couponState == 2) {
+                    a_2.a().a("使用了优惠券支付", "coupon_event");
+                    v.d("coupon_use_time", String.valueOf(System.currentTimeMillis()));
+                } else {
+                    a_2.a().a("没有使用优惠券支付", "coupon_event");
+                }
+                if (activity != null) {
+                    activity.handleNextStep(activity.successTag);
+                }
+            }
+
+            @Override
+            public void onNext(Response<PayOrderBean> value) {
+                // While polling, code 19004 reschedules the poll in 5 s instead of finishing the
+                // query. Any other code, or any other step, goes through normal handling.
+                if (step == 2 && value.getCode() == 19004) {
+                    v.c(activity, "等待再次查询订单状态...");
+                    UiHandler.postDelayed(pollRunnable, 5000L);
+                } else {
+                    super.onNext(value);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e, String message) {
+                // Step 1 reuses a single dialog whose refresh action restarts polling. Show is
+                // skipped if the dialog is already visible.
+                if (step == 1) {
+                    if (activity != null) {
+                        if (activity.payConfirmDialog == null) {
+                            activity.payConfirmDialog = new PayConfirmDialog(activity);
+                        }
+                        activity.payConfirmDialog.setCanceledOnTouchOutside(false);
+                        activity.payConfirmDialog.actionListener = new VipPayPollCallback(activity);
+                        if (!activity.payConfirmDialog.isShowing()) {
+                            activity.payConfirmDialog.show();
+                        }
+                    }
+                } else if (step == 2 || step == 3) {
+                    v.c(activity, "订单异常");
+                    if (activity != null) {
+                        CouponViewModel model = new CouponViewModel();
+                        model.cancelText.set("取消");
+                        model.confirmText.set("确认");
+                        model.title.set("联系客服");
+                        model.content.set("查询超时\n如已支付，请联系客服。");
+                        new ConfirmDialog(activity, model).listener = new VipDialogListener(activity);
+                    }
+                }
+            }
+        };
+        RetrofitClient.getInstance().findPayOrder(request)
+                .a(upstream -> v.a(context, upstream))
+                .subscribe(callback);
+    }
+
+    public Runnable pollRunnable = new Runnable() {
+        @Override
+        public void run() {
+            long currentTime = System.currentTimeMillis();
+            //循环查询超过3分钟
+            if (currentTime - orderStartTime > 180 * 1000) {
+                v.c(activity, "订单查询超时");
+                return;
+            }
+            queryOrder(2);
+        }
+    };
+}

@@ -1,0 +1,31 @@
+package app.vip;
+
+import app.ui.dialog.listener.CouponActionListener;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
+
+public class VipPayPollCallback implements CouponActionListener {
+
+    private final BuyVipActivity activity;
+
+    public VipPayPollCallback(BuyVipActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOrderRefresh(Object o) {
+        // Restarts the 180 s polling window from now and posts the first query at once. Assumes
+        // the presenter is a BuyVipPresenter. Skipped when there is no presenter.
+        if (activity.presenter != null) {
+            BuyVipPresenter presenter = (BuyVipPresenter) activity.presenter;
+            presenter.orderStartTime = System.currentTimeMillis();
+            AppBaseApplication.mainHandler.post(presenter.pollRunnable);
+        }
+    }
+
+    @Override
+    public void onFailed(Object o) {
+
+    }
+}

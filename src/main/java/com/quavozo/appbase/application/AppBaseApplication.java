@@ -1,0 +1,46 @@
+package com.quavozo.appbase.application;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Process;
+import android.text.TextUtils;
+
+import common.util.CommonUtil;
+
+import com.quavozo.appbase.bean.UserInfor;
+
+import data.format.app.helper.GsonHelper;
+
+public class AppBaseApplication extends Application {
+    public static Handler mainHandler;
+    /**
+     * Both statics are null until onCreate runs.
+     */
+    public static AppBaseApplication instance;
+    public UserInfor userInfor;
+
+    /**
+     * Parses the "user_infor" preference once and caches it. Returns null while nothing is stored,
+     * and later preference changes are not seen after a load.
+     */
+    public UserInfor getUserInfor() {
+        if (userInfor == null) {
+            String info = CommonUtil.getPrefString("user_infor");
+            if (!TextUtils.isEmpty(info)) {
+                userInfor = GsonHelper.GSON.fromJson(info, UserInfor.class);
+            }
+        }
+        return userInfor;
+    }
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        // The no-argument Handler binds to the calling thread's looper, which here is the main
+        // thread.
+        mainHandler = new Handler();
+        getMainLooper();
+        Thread.currentThread();
+        Process.myTid();
+    }
+}

@@ -1,0 +1,40 @@
+package com.quavozo.verbaltrick.app.main.guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.yxxinglin.xzid156099.R;
+
+import app.kit.main.databinding.GuideOneBinding;
+
+/**
+ * First of the chained guide screens: one, two, three, then GuideVipActivity.
+ */
+public class GuideOneActivity extends AppBaseActivity implements View.OnClickListener {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guide_one;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        GuideOneBinding binding = (GuideOneBinding) this.binding;
+        applyStatusBarMargin(binding.rootView);
+        binding.nextButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Finished after opening the next screen, so Back does not return to this page.
+        openActivity(GuideTwoActivity.class);
+        finish();
+    }
+}

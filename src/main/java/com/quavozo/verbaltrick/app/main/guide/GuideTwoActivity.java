@@ -1,0 +1,41 @@
+package com.quavozo.verbaltrick.app.main.guide;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.yxxinglin.xzid156099.R;
+
+import app.kit.main.databinding.GuideTwoBinding;
+
+/**
+ * Second chained guide screen; its button opens GuideThreeActivity.
+ */
+public class GuideTwoActivity extends AppBaseActivity implements View.OnClickListener {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_guide_two;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        GuideTwoBinding binding = (GuideTwoBinding) this.binding;
+        applyStatusBarMargin(binding.rootView);
+        binding.nextButton.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Finished after opening the next screen, so Back does not return here.
+        openActivity(GuideThreeActivity.class);
+        finish();
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.quavozo.verbaltrick.app.main.launch;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.main.guide.GuideActivity;
+import com.yxxinglin.xzid156099.R;
+
+import common.utils.AppUtils;
+import app.ui.databinding.ImageBaseBinding;
+import app.ui.dialog.PrivacyCallback;
+import app.ui.dialog.PrivacyDialog;
+import app.launch.LaunchPresenter;
+import app.launch.LaunchView;
+
+public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements LaunchView {
+
+    public ImageBaseBinding binding6;
+
+    @Override
+    public void initData(final Bundle savedInstanceState) {
+        binding6 = (ImageBaseBinding) dataBinding;
+        applyStatusBarMargin(binding6.divider);
+        presenter = new LaunchPresenter(this, this);
+        binding6.logoView.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_launch;
+    }
+
+    @Override
+    public void handleIntent(Intent data) {
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    @Override
+    public void navigateToMain() {
+        // Agreeing and declining both just close this screen; the choice is not stored here.
+        PrivacyDialog dialog = new PrivacyDialog(this);
+        dialog.listener = new PrivacyCallback() {
+            @Override
+            public void onAgree() {
+                finish();
+            }
+
+            @Override
+            public void onUnAgree() {
+                finish();
+            }
+        };
+        dialog.show();
+    }
+
+    @Override
+    public void navigateToGuide() {
+        // Finishing after opening the guide keeps the back button from returning to this screen.
+        openActivity(GuideActivity.class);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Activity brought to front from an existing task: do not start a second instance
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
+            finish();
+            return;
+        }
+        // The check runs before super.onCreate, so a duplicate launch finishes before any
+        // base-class setup runs.
+        super.onCreate(savedInstanceState);
+    }
+
+    public static void finishActivity(LaunchActivity activity) {
+        activity.finish();
+    }
+}

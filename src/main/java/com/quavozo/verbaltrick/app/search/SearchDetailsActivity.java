@@ -1,0 +1,194 @@
+package com.quavozo.verbaltrick.app.search;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.yxxinglin.xzid156099.R;
+
+import common.utils.AppUtils;
+import app.ui.databinding.HomeBaseBinding;
+import app.home.menu.AddItemState;
+import app.home.menu.MenuListener;
+import app.search.adapter.HotSearchAdapter;
+import app.search.adapter.SearchQaAdapter;
+import app.search.presenter.HotHistoryClickListener;
+import app.search.presenter.HotSearchSubscriber;
+import app.search.presenter.SearchActivityView;
+import lib.shared.app.ui.search.presenter.SearchDetailsPresenter;
+import lib.shared.app.ui.search.presenter.SearchDetailsView;
+import app.search.presenter.SearchViewModel;
+import app.api.RetrofitClient;
+
+/**
+ * 搜索结果页
+ */
+
+public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresenter>
+        implements SearchActivityView, SearchDetailsView, MenuListener {
+
+    public HomeBaseBinding binding9;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_search_details;
+    }
+
+    @Override
+    public void handleIntent(Intent data) {
+        // Missing extras leave content null and type and category 0.
+        searchContent = data.getStringExtra("intent_search_content");
+        searchType = data.getIntExtra("intent_search_type", 0);
+        cateId = data.getIntExtra("intent_search_cate_id", 0);
+    }
+
+    @Override
+    public void inputContent(View view) {
+        if (presenter != null) {
+            ((SearchDetailsPresenter) presenter).refresh();
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        Log.d("SWH_PRACRICE", " onNewIntent ");
+        handleIntent(intent);
+        if (presenter != null && binding9 != null) {
+            ((SearchDetailsPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (presenter != null) {
+            // 主动触发刷新
+            SearchDetailsPresenter s = ((SearchDetailsPresenter) presenter);
+            SearchQaAdapter qaAdapter = s.qaAdapter;
+            if (qaAdapter != null) {
+                boolean b = s.currentPage > 1;
+                String keyword = s.keyword;
+                qaAdapter.isLoadedMore = b;
+                qaAdapter.keyword = keyword;
+                qaAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding9 = (HomeBaseBinding) dataBinding;
+        applyStatusBarMargin(binding9.topView);
+        binding9.setHistoryViewModel(this);
+        binding9.setHomeViewModel(this);
+        binding9.setTitleState(new AddItemState());
+        binding9.setItemViewModel(new SearchViewModel());
+        // The title search text is limited to 6 ems.
+        binding9.includedTitleBar.searchText.setMaxEms(6);
+        SearchDetailsPresenter detailsPresenter = new SearchDetailsPresenter(this, this);
+        presenter = detailsPresenter;
+        RecyclerView historyList = binding9.historyList;
+        RecyclerView hotList = binding9.hotList;
+        SearchQaAdapter qaAdapter = new SearchQaAdapter(detailsPresenter.context);
+        detailsPresenter.qaAdapter = qaAdapter;
+        qaAdapter.listener = detailsPresenter;
+        // historyList shows the QA results, while hot searches use a two-column grid in hotList.
+        historyList.setAdapter(qaAdapter);
+        detailsPresenter.hotAdapter = new HotSearchAdapter(detailsPresenter.context);
+        hotList.setLayoutManager(new GridLayoutManager(detailsPresenter.context, 2));
+        detailsPresenter.hotAdapter.listener = new HotHistoryClickListener(detailsPresenter);
+        hotList.setAdapter(detailsPresenter.hotAdapter);
+        // 刷新和加载更多都交给 presenter 处理
+        SearchDetailsPresenter listener = presenter;
+        SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+        refreshLayout.c0 = listener;
+        refreshLayout.d0 = listener;
+        refreshLayout.C = refreshLayout.C || !refreshLayout.W;
+        // The first search runs last, after the adapters and refresh listeners are attached.
+        if (presenter != null) {
+            ((SearchDetailsPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+        }
+    }
+
+    @Override
+    public void outAct(View view) {
+        finish();
+    }
+
+    @Override
+    public void rightClick(View view) {
+    }
+
+    @Override
+    public void showResult(int state, boolean isRefresh, boolean hasData) {
+        if (isRefresh) {
+            SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+            // The first argument is 300 minus (currentTimeMillis() - D0), clamped to 0..300 and
+            // shifted left 16 bits. A difference of 100 gives 200 << 16 = 13107200, and any
+            // difference over 300 gives 0.
+            refreshLayout.a(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16,
+                    true, false);
+        } else {
+            binding9.refreshLayout.a();
+        }
+        if (hasData) {
+            SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+            // Same clamped value as above.
+            refreshLayout.a(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16,
+                    true, Boolean.FALSE);
+        } else {
+            binding9.refreshLayout.b();
+        }
+        binding9.itemViewModel.hasData.set(hasData);
+        // The status view is hidden only for state 3.
+        binding9.itemViewModel.showStatus.set(state != 3);
+        // State 2 with no results requests hot searches to fill the empty page.
+        if (state == 2 && !hasData) {
+            if (presenter != null) {
+                SearchDetailsPresenter detailsPresenter = (SearchDetailsPresenter) presenter;
+                Context context = detailsPresenter.context;
+                HotSearchSubscriber subscriber = new HotSearchSubscriber(detailsPresenter, context, false);
+                RetrofitClient.getInstance()
+                        .getHotSearch()
+                        .compose(upstream -> AppUtils.applySchedulers(context, upstream))
+                        .subscribe(subscriber);
+            }
+        }
+    }
+
+    @Override
+    public void startSearch(int searchType, int cateId, String content) {
+        // The fields are updated before searching so they always hold the last parameters used.
+        this.searchContent = content;
+        this.searchType = searchType;
+        this.cateId = cateId;
+        if (presenter != null && binding9 != null) {
+            ((SearchDetailsPresenter) presenter).search(searchType, cateId, content, binding9);
+        }
+    }
+
+    public String searchContent;
+    public int searchType;
+    public int cateId;
+
+    @Override
+    public void search(View view) {
+        if (presenter != null) {
+            ((SearchDetailsPresenter) presenter).refresh();
+        }
+    }
+
+    @Override
+    public void showNoMore() {
+        binding9.refreshLayout.b();
+        binding9.refreshLayout.a();
+    }
+}

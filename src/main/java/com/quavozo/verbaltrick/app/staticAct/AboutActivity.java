@@ -1,0 +1,59 @@
+package com.quavozo.verbaltrick.app.staticAct;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import c.u.v;
+
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.yxxinglin.xzid156099.R;
+
+import app.util.DeviceInfo;
+import app.ui.databinding.AboutBindingBase;
+import app.home.menu.AddItemState;
+import core.frame.main.page.base.title.TitleBarClickListener;
+
+public class AboutActivity extends AppBaseActivity implements TitleBarClickListener {
+    public AboutBindingBase binding11;
+
+    @Override
+    public void rightClick(View v) {
+
+    }
+
+    @Override
+    public void initView() {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding11 = (AboutBindingBase) binding;
+        binding11.setPageModel(this);
+        applyStatusBarMargin(binding11.topView);
+
+        AddItemState item = new AddItemState();
+        item.title.set("");
+        binding11.setItemModel(item);
+        binding11.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
+        binding11.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        binding11.ivLogo.setImageDrawable(v.d(getApplicationContext()));
+        binding11.tvAppName.setText("");
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void outAct(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,117 @@
+package com.quavozo.verbaltrick.app.staticAct;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import c.u.v;
+
+import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.h5.H5Activity;
+import com.yxxinglin.xzid156099.R;
+
+import d.f.view.feature.base.LoadingView;
+import app.util.DeviceInfo;
+import app.ui.databinding.ShareBindingBase;
+import app.ui.dialog.ConfirmDialog;
+import core.frame.main.dialog.listener.ConfirmDialogListener;
+import core.frame.main.dialog.model.CouponViewModel;
+import app.home.menu.AddItemState;
+import app.setting.SettingClickListener;
+import app.setting.SettingPresenter;
+import app.setting.SettingView;
+
+public class SettingActivity extends AppBaseActivity<SettingPresenter> implements SettingClickListener, SettingView, ConfirmDialogListener {
+
+    public ShareBindingBase binding12;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        binding12 = (ShareBindingBase) binding;
+        binding12.setShareModel(this);
+
+        applyStatusBarMargin(binding12.topView);
+        AddItemState item = new AddItemState();
+        item.title.set("");
+
+        binding12.setItemModel(item);
+        binding12.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
+        binding12.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        presenter = new SettingPresenter(this, this);
+        binding12.llRoot.setVisibility(presenter.status > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+
+    }
+
+    @Override
+    public void outAct(View view) {
+        finish();
+    }
+
+    @Override
+    public void privacy(View view) {
+        H5Activity.start(this, 3);
+    }
+
+    @Override
+    public void terms(View view) {
+        H5Activity.start(this, 4);
+    }
+
+    @Override
+    public void rightClick(View v) {
+
+    }
+
+    public ConfirmDialog logoutDialog;
+
+    @Override
+    public void logout(View view) {
+        if (null == logoutDialog) {
+            CouponViewModel model = new CouponViewModel();
+            model.showCancel.set(false);
+            model.title.set("是否确认退出");
+            model.confirmText.set("");
+            model.cancelText.set("");
+            logoutDialog = new ConfirmDialog(this, model);
+        }
+        logoutDialog.listener = this;
+        logoutDialog.show();
+
+    }
+
+    @Override
+    public void onCancel() {
+        if (null != logoutDialog && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
+        }
+        logoutDialog = null;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (null != logoutDialog && logoutDialog.isShowing()) {
+            logoutDialog.dismiss();
+        }
+        logoutDialog = null;
+        if (null != presenter) {
+            // clear the stored login state
+            v.d("user_infor", "");
+            v.d("token", "");
+            AppBaseApplication.instance.userInfo = null;
+            LoadingView view = presenter.view;
+            if (null != view) {
+                ((SettingView) view).onLogoutSuccess();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavozo.verbaltrick.listener;
+
+public enum AppBarStateChangeListener$State {
+    EXPANDED,
+    COLLAPSED,
+    IDLE;
+
+    private AppBarStateChangeListener$State() {
+    }
+}
