@@ -4,7 +4,7 @@ import android.Manifest;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.hjq.permissions.XXPermissions;
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -12,18 +12,18 @@ import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
 
 import app.api.RetrofitClient;
 
-import app.modules.main.ui.base.BaseActivityPresenter;
+import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 
-import app.modules.main.event.EventMessage;
+import app.event.EventMessage;
 
 import app.util.ErrorLogger;
 import app.util.FileCache;
 import app.util.UiHandler;
 
-import app.track.sdk.core.Analytics;
+import app.analytics.Analytics;
 
-import h.a.a.c_2;
-import h.a.a.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
         }
     };
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventEntity(EventMessage eventMessage) {
         if (eventMessage != null) {
             switch (eventMessage.type) {
@@ -100,8 +100,8 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
 
     public LaunchPresenter(LaunchView view, LaunchActivity activity) {
         super(view, activity);
-        c_2.a().c(this);
-        String time = v.k("VipDrainageTime");
+        EventBus.getDefault().register(this);
+        String time = AppUtils.getString("VipDrainageTime");
         if (TextUtils.isEmpty(time) || !DateUtils.isToday(Long.parseLong(time))) {
             // 重置今日搜索次数
             Integer count = 0;
@@ -111,15 +111,15 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 stream = new ObjectOutputStream(bytes);
                 stream.writeObject(count);
-                cache.put("TodaySearch", bytes.toByteArray());
+                cache.write("TodaySearch", bytes.toByteArray());
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logError(e);
             } finally {
                 if (stream != null) {
                     try {
                         stream.close();
                     } catch (IOException e) {
-                        ErrorLogger.log(e);
+                        ErrorLogger.logError(e);
                     }
                 }
             }
@@ -133,7 +133,7 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
             return;
         }
         alreadyLaunch = true;
-        String firstLaunch = v.k("firstLaunch");
+        String firstLaunch = AppUtils.getString("firstLaunch");
         if (!TextUtils.isEmpty(firstLaunch) && firstLaunch.equals("firstLaunch")) {
             showGuideOrMain();
         } else {
@@ -144,11 +144,11 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
     }
 
     public void showGuideOrMain() {
-        String first = v.k("firstGuide");
+        String first = AppUtils.getString("firstGuide");
         if (!TextUtils.isEmpty(first) && first.equals("firstGuide")) {
-            if (remainingCount > 0) {
+            if (status > 0) {
                 UserInfoCallback callback = new UserInfoCallback(this, activity, false);
-                RetrofitClient.getInstance().buildApi().a(model -> v.a(activity, model)).subscribe(callback);
+                RetrofitClient.getInstance().buildApi().compose(model -> AppUtils.applySchedulers(activity, model)).subscribe(callback);
             } else {
                 this.launchType = 2;
                 proceed();

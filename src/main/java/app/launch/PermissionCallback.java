@@ -1,6 +1,6 @@
 package app.launch;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.hjq.permissions.OnPermission;
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -26,7 +26,7 @@ public class PermissionCallback implements OnPermission {
     @Override
     public void noPermission(List<String> denied, boolean quick) {
         if (quick) {
-            v.c(AppBaseApplication.instance, "");
+            AppUtils.showToast(AppBaseApplication.instance, "");
         }
         this.presenter.routeNext();
     }

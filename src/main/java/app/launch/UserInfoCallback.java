@@ -3,7 +3,7 @@ package app.launch;
 import android.content.Context;
 import android.util.Log;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
@@ -24,7 +24,7 @@ public class UserInfoCallback extends BaseObserver<UserInfor> {
 
     @Override
     public void onSuccess(UserInfor userInfo) {
-        v.d("user_infor", v.a(userInfo));
+        AppUtils.putString("user_infor", AppUtils.toJson(userInfo));
         AppBaseApplication.instance.userInfor = userInfo;
         this.presenter.launchType = 3;
         presenter.proceed();

@@ -1,6 +1,6 @@
 package app.setting;
 
-import app.presenter.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 
 import com.quavozo.verbaltrick.app.staticAct.SettingActivity;
 

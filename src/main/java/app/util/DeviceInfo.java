@@ -13,7 +13,7 @@ import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 
@@ -29,7 +29,7 @@ public class DeviceInfo {
      * id stable.
      */
     public static String getDeviceUuid(Context context) {
-        String uuid = v.k("uuid");
+        String uuid = AppUtils.getString("uuid");
         if (!TextUtils.isEmpty(uuid)) {
         } else {
             StringBuilder sb = new StringBuilder();
@@ -89,7 +89,7 @@ public class DeviceInfo {
             } else {
                 encodeId = IdEncoder.encode(sb.toString());
             }
-            v.d("uuid", encodeId);
+            AppUtils.putString("uuid", encodeId);
             return encodeId;
         }
         return uuid;

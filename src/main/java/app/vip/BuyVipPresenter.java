@@ -4,12 +4,12 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import app.api.RetrofitClient;
 import app.event.EventMessage;
 import app.net.ApiCallback;
-import app.presenter.BaseActivityPresenter;
+import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PayConfirmDialog;
 import app.ui.dialog.binding.CouponViewModel;
@@ -25,8 +25,8 @@ import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
 
 import d.d.a.a.a_2;
 
-import h.a.a.c_2;
-import h.a.a.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -42,7 +42,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
 
     public BuyVipPresenter(VipView view, BuyVipActivity activity) {
         super(view, activity);
-        c_2.a().c(this);
+        EventBus.getDefault().register(this);
         updateCouponState();
     }
 
@@ -53,10 +53,10 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
     public void updateCouponState() {
         int state = couponState;
         if (state == 0 || state == 1) {
-            if (userLevel > 2 || isVip()) {
+            if (status > 2 || isVip()) {
                 couponState = 0;
             } else {
-                String timeStr = v.k("coupon_use_time");
+                String timeStr = AppUtils.getString("coupon_use_time");
                 //今日已使用过优惠券
                 boolean use = (!TextUtils.isEmpty(timeStr) && DateUtils.isToday(Long.parseLong(timeStr)));
                 if (use) {
@@ -71,7 +71,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventbus(EventMessage message) {
         if (message == null) {
             return;
@@ -84,7 +84,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                 queryOrder(1);
             } else if (message.code == -2) {
                 currentOrder = null;
-                v.c(activity, "支付取消");
+                AppUtils.showToast(activity, "支付取消");
             } else {
                 queryOrder(3);
             }
@@ -105,9 +105,9 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
             public void onSuccess(PayOrderBean data) {
                 // Saves and replaces the user before sending event 8, so its receivers read the
                 // updated user.
-                v.d("user_infor", v.a(data.getUser()));
+                AppUtils.putString("user_infor", AppUtils.toJson(data.getUser()));
                 AppBaseApplication.instance.userInfor = data.getUser();
-                c_2.a().b(new EventMessage(8));
+                EventBus.getDefault().post(new EventMessage(8));
                 OrderInfor order = data.getOrder();
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("pay_type", payType);
@@ -120,7 +120,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                 // the day.
                 if (couponState == 2) {
                     a_2.a().a("使用了优惠券支付", "coupon_event");
-                    v.d("coupon_use_time", String.valueOf(System.currentTimeMillis()));
+                    AppUtils.putString("coupon_use_time", String.valueOf(System.currentTimeMillis()));
                 } else {
                     a_2.a().a("没有使用优惠券支付", "coupon_event");
                 }
@@ -134,7 +134,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                 // While polling, code 19004 reschedules the poll in 5 s instead of finishing the
                 // query. Any other code, or any other step, goes through normal handling.
                 if (step == 2 && value.getCode() == 19004) {
-                    v.c(activity, "等待再次查询订单状态...");
+                    AppUtils.showToast(activity, "等待再次查询订单状态...");
                     UiHandler.postDelayed(pollRunnable, 5000L);
                 } else {
                     super.onNext(value);
@@ -157,7 +157,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                         }
                     }
                 } else if (step == 2 || step == 3) {
-                    v.c(activity, "订单异常");
+                    AppUtils.showToast(activity, "订单异常");
                     if (activity != null) {
                         CouponViewModel model = new CouponViewModel();
                         model.cancelText.set("取消");
@@ -170,7 +170,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
             }
         };
         RetrofitClient.getInstance().findPayOrder(request)
-                .a(upstream -> v.a(context, upstream))
+                .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                 .subscribe(callback);
     }
 
@@ -180,7 +180,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
             long currentTime = System.currentTimeMillis();
             //循环查询超过3分钟
             if (currentTime - orderStartTime > 180 * 1000) {
-                v.c(activity, "订单查询超时");
+                AppUtils.showToast(activity, "订单查询超时");
                 return;
             }
             queryOrder(2);

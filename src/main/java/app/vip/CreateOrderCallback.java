@@ -11,7 +11,7 @@ import app.pay.WxApiManager;
 import com.quavozo.appbase.activity.base.BaseActivity;
 import com.quavozo.appbase.bean.VipOrderBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import e.a.l;
 import e.a.m;
@@ -63,7 +63,7 @@ public class CreateOrderCallback extends ApiCallback<VipOrderBean> {
     @Override
     public void onError(Throwable e, String message) {
         presenter.currentOrder = null;
-        v.c(presenter.activity, "下单失败！");
+        AppUtils.showToast(presenter.activity, "下单失败！");
         Log.d("SWH_PRACRICE", "支付失败  " + message);
     }
 }

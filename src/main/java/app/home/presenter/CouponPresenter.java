@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.Log;
 
-import c.u.v;
+import common.utils.AppUtils;
 
-import app.talk.client.ui.base.BaseActivityPresenter;
+import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 import com.quavozo.verbaltrick.app.main.MainActivity;
 
 public class CouponPresenter extends BaseActivityPresenter<CountdownView, MainActivity> {
@@ -24,14 +24,14 @@ public class CouponPresenter extends BaseActivityPresenter<CountdownView, MainAc
         boolean need = false;
         // Only member levels up to 2 can need a coupon; higher levels just update the enabled
         // state.
-        if (this.memberLevel <= 2) {
+        if (this.status <= 2) {
             long lastShowTime = getCouponTime();
             // Level 2 is shown at most once a day; lower levels are checked again on every call.
-            if (this.memberLevel>1 && DateUtils.isToday(lastShowTime)) {
+            if (this.status>1 && DateUtils.isToday(lastShowTime)) {
                 // 今日已展示
             } else {
                 Log.d("SWH_PRACRICE", "不是年会员或今日还未展示");
-                String lastGetCoupon = v.k("get_coupon_time");
+                String lastGetCoupon = AppUtils.getString("get_coupon_time");
                 // Empty text or a timestamp from another day means nothing was claimed today;
                 // stored text must parse as a long.
                 if (TextUtils.isEmpty(lastGetCoupon) || !DateUtils.isToday(Long.parseLong(lastGetCoupon))) {
@@ -40,7 +40,7 @@ public class CouponPresenter extends BaseActivityPresenter<CountdownView, MainAc
                     // Starts a new window only once 120*60*1000 = 7,200,000 ms have passed; abs
                     // also restarts it if the clock moved back.
                     if (Math.abs(System.currentTimeMillis() - lastShowTime) > 120*60*1000) {
-                        v.d("coupon_time", String.valueOf(System.currentTimeMillis()));
+                        AppUtils.putString("coupon_time", String.valueOf(System.currentTimeMillis()));
                     }
                 }
             }

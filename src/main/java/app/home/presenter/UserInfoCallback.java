@@ -1,12 +1,13 @@
 package app.home.presenter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.util.Log;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import app.api.BaseObserver;
-import app.talk.client.event.EventMessage;
+import app.event.EventMessage;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
 
@@ -24,14 +25,14 @@ public class UserInfoCallback extends BaseObserver<UserInfor> {
 
     @Override
     public void onSuccess(UserInfor obj) {
-        v.d("user_infor", v.a(obj));
+        AppUtils.putString("user_infor", AppUtils.toJson(obj));
         // The shared user info is replaced before the presenter refreshes, so both refresh calls
         // run after it is set.
         AppBaseApplication.instance.userInfor = obj;
         this.presenter.refreshUser();
         this.presenter.refreshCoupon();
 
-        h.a.a.c_2.a().b(new EventMessage(8));
+        EventBus.getDefault().post(new EventMessage(8));
     }
 
     @Override

@@ -3,11 +3,11 @@ package app.main.guide;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.verbaltrick.app.main.guide.GuideVipActivity;
 
-import app.modules.main.ui.base.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 
 /**
  * 引导界面控制器
@@ -25,6 +25,6 @@ public class GuidePresenter extends BasePresenter<GuideVipView, GuideVipActivity
             this.view.setAgreementText(ss2, ss3);
         }
 
-        v.d("firstGuide", "firstGuide");
+        AppUtils.putString("firstGuide", "firstGuide");
     }
 }

@@ -7,8 +7,8 @@ import com.quavozo.verbaltrick.app.main.MainActivity;
 import com.quavozo.verbaltrick.ui.manager.ScrollLinearLayoutManager;
 import com.umeng.analytics.MobclickAgent;
 
-import h.a.a.c_2;
-import h.a.a.i;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,15 +17,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.adapter.ItemBinder;
 
-import app.modules.main.ui.base.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 
-import app.modules.main.event.EventMessage;
+import app.event.EventMessage;
 
 import app.home.page.adapter.BookAdapter;
 import app.home.page.adapter.CategoryAdapter;
 import app.home.page.adapter.NavigationAdapter;
 
-import app.track.sdk.core.Analytics;
+import app.analytics.Analytics;
 
 /**
  * 练习界面控制器
@@ -40,7 +40,7 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
 
     public PracticePresenter(PracticeView view, MainActivity activity) {
         super(view, activity);
-        c_2.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
         }
     }
 
-    @i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventEntity(EventMessage msg) {
         if (msg == null) {
             return;
@@ -103,7 +103,7 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
 
     public void recordEvent(String eventType, String key) {
         MobclickAgent.onPageStart("");
-        Analytics.getInstance().recordEvent(eventType, key);
+        Analytics.getInstance().onEvent(eventType, key);
         MobclickAgent.onPageEnd("");
     }
 }

@@ -3,7 +3,7 @@ package app.search.hot;
 import android.text.TextUtils;
 
 import app.adapter.ItemBinder;
-import app.presenter.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.search.adapter.HotSearchAdapter;
 import app.search.adapter.SearchHistoryAdapter;
 

@@ -1,5 +1,6 @@
 package app.search.presenter;
 
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 
 import com.quavozo.appbase.bean.BasePageBean;
@@ -33,9 +34,9 @@ public class SearchPageSubscriber extends ApiObserver<BasePageBean<SpeechCraftBe
 
     @Override
     public void onFailure(Throwable e, String message) {
-        h.a.a.c_2 eventBus = h.a.a.c_2.a();
+        EventBus eventBus = EventBus.getDefault();
         EventMessage<List<ArrayList<QABean>>> event = new EventMessage<>(5);
         event.status = NetworkUtils.isNetworkAvailable(presenter.activity) ? 2 : 3;
-        eventBus.b(event);
+        eventBus.post(event);
     }
 }

@@ -1,5 +1,7 @@
 package app.search.presenter;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 import android.content.Context;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
@@ -7,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.bean.BasePageBean;
 import com.quavozo.appbase.bean.SpeechCraftBean;
@@ -25,7 +27,7 @@ import app.api.CopyObserver;
 import app.api.RetrofitClient;
 import app.event.EventMessage;
 import app.gson.DefaultGson;
-import app.home.presenter.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.search.adapter.HotSearchAdapter;
 import app.search.adapter.QaItemClickListener;
 import app.search.adapter.SearchQaAdapter;
@@ -48,7 +50,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
 
     public SearchPresenter(SearchView view, SearchDetailsActivity activity) {
         super(view, activity);
-        h.a.a.c_2.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -102,14 +104,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             SearchRequest request = new SearchRequest(keyword, this.page, this.pageSize);
             SearchPageSubscriber observer = new SearchPageSubscriber(this, activity, false);
             RetrofitClient.getInstance().search(request)
-                    .a(observable1 -> v.a(context, observable1))
+                    .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
                     .subscribe(observer);
         } else {
             Context context = activity;
             SearchCateIdRequest request = new SearchCateIdRequest(cateId, sortType, this.page, this.pageSize);
             CraftSearchSubscriber observer = new CraftSearchSubscriber(this, activity, false);
             RetrofitClient.getInstance().searchByCateId(request)
-                    .a(observable1 -> v.a(context, observable1))
+                    .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
                     .subscribe(observer);
         }
     }
@@ -132,11 +134,11 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             }
             list.add(pair);
         }
-        h.a.a.c_2 eventBus = h.a.a.c_2.a();
+        EventBus eventBus = EventBus.getDefault();
         EventMessage<List<ArrayList<QABean>>> event = new EventMessage<>(5);
         event.status = 1;
         event.data = list;
-        eventBus.b(event);
+        eventBus.post(event);
     }
 
     // 上拉加载更多
@@ -151,7 +153,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
         loadPage(1, pageSize);
     }
 
-    @h.a.a.i(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventEntity(EventMessage<List<ArrayList<QABean>>> event) {
         if (event == null || event.type != 5) {
             return;
@@ -192,11 +194,11 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             Context context = activity;
             CopyRequest request = new CopyRequest(bean.getId());
             RetrofitClient.getInstance().copy(request)
-                    .a(atObservable -> v.a(context, atObservable))
+                    .compose(atObservable -> AppUtils.applySchedulers(context, atObservable))
                     .subscribe(new CopyObserver(context, false));
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(bean.getValue());
-            v.c(activity, "");
+            AppUtils.showToast(activity, "");
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.adapter.ItemBinder;
 import app.analytics.Analytics;
-import app.base.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.common.ListUtil;
 import app.event.EventMessage;
 import app.home.page.adapter.BookAdapter;
@@ -110,7 +110,7 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
      */
     public void trackClick(String label, String event) {
         MobclickAgent.onPageStart("");
-        Analytics.getInstance().trackEvent(label, event);
+        Analytics.getInstance().onEvent(label, event);
         MobclickAgent.onPageEnd("");
     }
 }

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.dialog.BaseDialog;
@@ -87,7 +87,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
         } else {
             if (listener != null) {
                 LaunchActivity.PrivacyListener privacyListener = (LaunchActivity.PrivacyListener) listener;
-                v.d("firstLaunch", "firstLaunch");
+                AppUtils.putString("firstLaunch", "firstLaunch");
                 BasePresenter presenter = privacyListener.launchActivity.presenter;
                 if (presenter != null) {
                     ((LaunchPresenter) presenter).showGuideOrMain();

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.umeng.analytics.MobclickAgent;
 import com.yxxinglin.xzid156099.R;
 
-import com.quavozo.analytics.Analytics;
+import app.analytics.Analytics;
 import app.dialog.BaseDialog;
 import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
 

@@ -8,7 +8,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.yxxinglin.xzid156099.R;
 
 import app.analytics.Analytics;
-import app.base.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.event.EventMessage;
 import app.ui.databinding.BaseProfileBinding;
 import app.util.DeviceInfo;
@@ -24,31 +24,31 @@ public class VipPresenter extends BasePresenter<VipView, MainActivity> {
     }
     
     public void bindView(BaseProfileBinding profileBinding) {
-        profileBinding.profile.vipActive.set(vipLevel > 0);
+        profileBinding.profile.vipActive.set(status > 0);
         profileBinding.profile.nickname.set(userInfo != null ? userInfo.getNickname() : "");
         profileBinding.profile.userNo.set(userInfo != null ? userInfo.getUser_no() : "");
-        profileBinding.profile.vipStatusText.set(vipLevel >= 2 && userInfo != null ? vipLevel >= 3 ? "到期日期：终身会员" : "" + userInfo.getVip_end() : "到期日期：开通后显示");
+        profileBinding.profile.vipStatusText.set(status >= 2 && userInfo != null ? status >= 3 ? "到期日期：终身会员" : "" + userInfo.getVip_end() : "到期日期：开通后显示");
         profileBinding.vipNameText.setTextColor(vipTextColor());
-        profileBinding.vipNameText.setText(vipLevel < 2 ? "" : vipLevel < 3 ? "您是年费会员" : "您已是终身VIP用户");
+        profileBinding.vipNameText.setText(status < 2 ? "" : status < 3 ? "您是年费会员" : "您已是终身VIP用户");
         profileBinding.vipDescribeText.setTextColor(vipTextColor());
-        profileBinding.vipDescribeText.setText(vipLevel < 2 ? "您可以畅享四大特权" : vipLevel < 3 ? "为保持功能使用流畅，可续费会员" : "已是终身VIP用户");
+        profileBinding.vipDescribeText.setText(status < 2 ? "您可以畅享四大特权" : status < 3 ? "为保持功能使用流畅，可续费会员" : "已是终身VIP用户");
         profileBinding.vipBtnText.setTextColor(vipTextColor());
-        profileBinding.vipBtnText.setText(vipLevel < 2 ? "" : vipLevel < 3 ? "" : "");
+        profileBinding.vipBtnText.setText(status < 2 ? "" : status < 3 ? "" : "");
         profileBinding.vipAllText.setTextColor(vipTextColor());
-        profileBinding.vipBackground.setImageDrawable(vipLevel < 2 ? DeviceInfo.getDrawable(R.drawable.me_user_vip_no) : vipLevel < 3 ? DeviceInfo.getDrawable(R.drawable.me_user_vip_year) : DeviceInfo.getDrawable(R.drawable.me_user_vip_zs));
-        profileBinding.vipBtnText.setVisibility(vipLevel < 3 ? View.VISIBLE : View.GONE);
-        profileBinding.vipAllText.setVisibility(vipLevel < 3 ? View.GONE : View.VISIBLE);
+        profileBinding.vipBackground.setImageDrawable(status < 2 ? DeviceInfo.getDrawable2(R.drawable.me_user_vip_no) : status < 3 ? DeviceInfo.getDrawable2(R.drawable.me_user_vip_year) : DeviceInfo.getDrawable2(R.drawable.me_user_vip_zs));
+        profileBinding.vipBtnText.setVisibility(status < 3 ? View.VISIBLE : View.GONE);
+        profileBinding.vipAllText.setVisibility(status < 3 ? View.GONE : View.VISIBLE);
         Glide.with(activity).load(userInfo != null ? userInfo.getAvatar() : R.drawable.img_logo_defult).placeholder(R.drawable.img_logo_defult).error(R.drawable.img_logo_defult).into(profileBinding.avatar);
         profileBinding.executePendingBindings();
     }
     
     public final int vipTextColor() {
-        if (vipLevel < 2) {
-            return DeviceInfo.getColor(R.color.color_9A3904);
-        } else if (vipLevel < 3) {
-            return DeviceInfo.getColor(R.color.color_8F6F0D);
+        if (status < 2) {
+            return DeviceInfo.getColor2(R.color.color_9A3904);
+        } else if (status < 3) {
+            return DeviceInfo.getColor2(R.color.color_8F6F0D);
         } else {
-            return DeviceInfo.getColor(R.color.color_C06000);
+            return DeviceInfo.getColor2(R.color.color_C06000);
         }
     }
     
@@ -68,9 +68,9 @@ public class VipPresenter extends BasePresenter<VipView, MainActivity> {
     @Override
     public void trackVipPage() {
         MobclickAgent.onPageStart("");
-        Analytics.getInstance().trackEvent("个人中心开通会员", "click_vip_event");
+        Analytics.getInstance().onEvent("个人中心开通会员", "click_vip_event");
         MobclickAgent.onPageEnd("");
-        requestData(0, 0, false);
+        purchaseVip(0, 0, false);
     }
     
 }

@@ -5,6 +5,8 @@ import d.f.view.feature.base.LoadingView;
 public interface VipView extends LoadingView {
     
     void refresh();
+
+    void showLogin(int successTag, int failTag);
     
     
 }

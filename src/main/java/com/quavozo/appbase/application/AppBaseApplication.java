@@ -5,11 +5,10 @@ import android.os.Handler;
 import android.os.Process;
 import android.text.TextUtils;
 
-import common.util.CommonUtil;
+import app.gson.DefaultGson;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.bean.UserInfor;
-
-import data.format.app.helper.GsonHelper;
 
 public class AppBaseApplication extends Application {
     public static Handler mainHandler;
@@ -25,9 +24,9 @@ public class AppBaseApplication extends Application {
      */
     public UserInfor getUserInfor() {
         if (userInfor == null) {
-            String info = CommonUtil.getPrefString("user_infor");
+            String info = AppUtils.getString("user_infor");
             if (!TextUtils.isEmpty(info)) {
-                userInfor = GsonHelper.GSON.fromJson(info, UserInfor.class);
+                userInfor = DefaultGson.gson.fromJson(info, UserInfor.class);
             }
         }
         return userInfor;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.verbaltrick.R;
 
@@ -54,8 +54,8 @@ public class AnimationNestedScrollView extends NestedScrollView {
         maxHeight = ta.getDimension(1, DeviceInfo.dpToPx(170));
         minHeight = ta.getDimension(4, DeviceInfo.dpToPx(0));
         // widths are the screen width reduced by the configured amount
-        maxWidth = v.e(context) - ta.getDimension(3, DeviceInfo.dpToPx(30));
-        minWidth = v.e(context) - ta.getDimension(6, DeviceInfo.dpToPx(82));
+        maxWidth = AppUtils.getScreenWidth(context) - ta.getDimension(3, DeviceInfo.dpToPx(30));
+        minWidth = AppUtils.getScreenWidth(context) - ta.getDimension(6, DeviceInfo.dpToPx(82));
         paddingDp = ta.getDimension(7, DeviceInfo.dpToPx(12));
         ta.recycle();
     }

@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import common.util.CommonUtil;
+import common.utils.AppUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 /**
  * Base screen. Subclasses must set noTitle, immersionEnabled, statusBarDarkFont and landscape in
@@ -145,7 +145,7 @@ public abstract class BaseActivity extends RxAppCompatActivity {
         // The view's parent must be a LinearLayout, or this cast throws. Shifts the view below the
         // transparent status bar.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) view.getLayoutParams();
-        params.setMargins(0, CommonUtil.getStatusBarHeight(), 0, 0);
+        params.setMargins(0, AppUtils.getStatusBarHeight(), 0, 0);
         view.setLayoutParams(params);
     }
 }

@@ -29,9 +29,9 @@ import app.home.presenter.CouponListener;
 import app.home.presenter.CouponPresenter;
 import app.kit.main.feature.home.HomeDataObserver;
 import app.home.presenter.ProgressState;
-import app.track.core.event.Analytics;
+import app.analytics.Analytics;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.StageBean;
@@ -167,11 +167,11 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
 
     @Override
     public void getCoupon(View view) {
-        v.d("get_coupon_time", String.valueOf(System.currentTimeMillis()));
+        AppUtils.putString("get_coupon_time", String.valueOf(System.currentTimeMillis()));
         Analytics.getInstance().onEvent("首页弹框或浮标领取优惠券", "coupon_event");
         // Disabled before the purchase call so a second tap cannot repeat it.
         setEnabled(false);
-        v.c(this, "领取成功！");
+        AppUtils.showToast(this, "领取成功！");
         if(presenter != null) {
             presenter.purchaseVip(0, 0, false);
         }
@@ -220,7 +220,7 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
         // press always shows the hint.
         if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             if(System.currentTimeMillis() - lastBackTime > 2000) {
-                v.c(this, "再按一次退出应用");
+                AppUtils.showToast(this, "再按一次退出应用");
                 lastBackTime = System.currentTimeMillis();
             } else {
                 finish();
@@ -250,7 +250,7 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
             Context context = couponPresenter.context;
             // This request is sent on every resume, whether or not refreshData ran.
             HomeDataObserver observer = new HomeDataObserver(couponPresenter, context, false);
-            RetrofitClient.getInstance().request().a(upstream -> v.a(context, upstream)).subscribe(observer);
+            RetrofitClient.getInstance().request().compose(upstream -> AppUtils.applySchedulers(context, upstream)).subscribe(observer);
         }
     }
 }

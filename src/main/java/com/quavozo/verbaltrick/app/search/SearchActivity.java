@@ -44,7 +44,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
 
     @Override
     public void initData(final Bundle savedInstanceState) {
-        binding8 = (RecyclerListBinding) dataBinding;
+        binding8 = (RecyclerListBinding) binding;
         applyStatusBarMargin(binding8.viewDivider);
         binding8.setSearchModel(this);
         binding8.etInput.requestFocus();

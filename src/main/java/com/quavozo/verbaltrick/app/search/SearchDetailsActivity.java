@@ -85,7 +85,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding9 = (HomeBaseBinding) dataBinding;
+        binding9 = (HomeBaseBinding) binding;
         applyStatusBarMargin(binding9.topView);
         binding9.setHistoryViewModel(this);
         binding9.setHomeViewModel(this);

@@ -49,7 +49,7 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
     @Override
     public void initData(Bundle savedInstanceState) {
         // binding10 is assigned only here, so showNoMore must not run before initData.
-        binding10 = (SearchBindingBase) dataBinding;
+        binding10 = (SearchBindingBase) binding;
         applyStatusBarMargin(binding10.topView);
         binding10.setItemModel(this);
         binding10.setPageModel(this);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
@@ -43,7 +43,7 @@ public class AboutActivity extends AppBaseActivity implements TitleBarClickListe
         binding11.setItemModel(item);
         binding11.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
         binding11.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
-        binding11.ivLogo.setImageDrawable(v.d(getApplicationContext()));
+        binding11.ivLogo.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
         binding11.tvAppName.setText("");
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
@@ -105,8 +105,8 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
         logoutDialog = null;
         if (null != presenter) {
             // clear the stored login state
-            v.d("user_infor", "");
-            v.d("token", "");
+            AppUtils.putString("user_infor", "");
+            AppUtils.putString("token", "");
             AppBaseApplication.instance.userInfo = null;
             LoadingView view = presenter.view;
             if (null != view) {

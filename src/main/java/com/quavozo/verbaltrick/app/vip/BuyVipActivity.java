@@ -11,7 +11,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.bean.VipListBean;
 import com.quavozo.appbase.bean.request.BuyVipRequset;
@@ -19,7 +19,7 @@ import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.yxxinglin.xzid156099.R;
 
-import core.analytics.event.agent.Analytics;
+import app.analytics.Analytics;
 import d.f.view.feature.base.LoadingView;
 import app.api.RetrofitClient;
 import app.util.DeviceInfo;
@@ -97,9 +97,9 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
         }
         if (null != presenter) {
             BuyVipPresenter vipPresenter = (BuyVipPresenter) presenter;
-            int userId = Integer.parseInt(v.c());
+            int userId = Integer.parseInt(AppUtils.getUserId());
             BuyVipRequset request = new BuyVipRequset(userId, vipPresenter.couponState != 2 ? 0 : 1, weekLevel, payType);
-            String deviceCode = DeviceInfo.getDeviceCode(vipPresenter.context);
+            String deviceCode = DeviceInfo.getDeviceUuid(vipPresenter.context);
             String androidId;
             try {
                 androidId = Settings.Secure.getString(vipPresenter.context.getContentResolver(), "android_id");
@@ -119,14 +119,14 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 macAddress = ((WifiManager) vipPresenter.context.getApplicationContext().getSystemService("wifi")).getConnectionInfo()
                         .getMacAddress();
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                ErrorLogger.logError(e);
                 macAddress = "";
             }
             request.setVipData(vipId, deviceCode, androidId, "", deviceId, "", macAddress);
             Context context = vipPresenter.context;
             BuyVipObserver observer = new BuyVipObserver(vipPresenter, context);
             RetrofitClient.getService().buyVip(request).a(upstream -> {
-                return v.a(context, upstream);
+                return AppUtils.applySchedulers(context, upstream);
             }).subscribe(observer);
         }
     }
@@ -245,8 +245,8 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
                 @Override
                 public void onResult(Object result) {
                     String currentTimeMillis = String.valueOf(System.currentTimeMillis());
-                    v.d("get_coupon_time", currentTimeMillis);
-                    v.c(BuyVipActivity.this, "");
+                    AppUtils.putString("get_coupon_time", currentTimeMillis);
+                    AppUtils.showToast(BuyVipActivity.this, "");
                     if (null != presenter) {
                         ((BuyVipPresenter) presenter).updateCouponState();
                     }

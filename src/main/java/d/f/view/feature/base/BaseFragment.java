@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
 
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends Fragment {
         // a LinearLayout parent; any other parent throws ClassCastException.
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
         // This replaces all four margins, so any left, right or bottom margin is reset to zero.
-        lp.setMargins(0, v.d(), 0, 0);
+        lp.setMargins(0, AppUtils.getStatusBarHeight(), 0, 0);
         view.setLayoutParams(lp);
     }
 

@@ -2,7 +2,7 @@ package d.f.view.feature.login;
 
 import android.content.Context;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import app.api.BaseObserver;
 
@@ -28,7 +28,7 @@ public class LoginCallback extends BaseObserver<UserInfor> {
      */
     @Override
     public void onFailure(Throwable throwable, String errorMsg) {
-        v.c(AppBaseApplication.instance, errorMsg);
+        AppUtils.showToast(AppBaseApplication.instance, errorMsg);
     }
 
     @Override

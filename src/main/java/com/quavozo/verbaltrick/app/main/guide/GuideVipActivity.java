@@ -13,7 +13,7 @@ import app.kit.main.databinding.GuideVipBinding;
 import app.main.guide.GuideListener;
 import app.main.guide.GuidePresenter;
 import app.main.guide.GuideVipView;
-import app.track.core.event.Analytics;
+import app.analytics.Analytics;
 
 /**
  * Final guide screen: buy membership or leave; the presenter supplies the agreement text.

@@ -26,7 +26,7 @@ import com.yxxinglin.xzid156099.R;
 
 import common.utils.AppUtils;
 import app.ui.databinding.LoginFormBinding;
-import lib.shared.app.event.EventMessage;
+import app.event.EventMessage;
 import app.login.ui.LoginAnimationListener;
 import app.login.ui.LoginViewModel;
 import app.login.ui.PrivacyPolicySpan;
@@ -243,7 +243,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         // Registered first so WeChat login messages reach this screen while it exists.
         EventBus.getDefault()
                 .register(this);
-        binding7 = (LoginFormBinding) dataBinding;
+        binding7 = (LoginFormBinding) binding;
         applyStatusBarMargin(binding7.divider);
         binding7.setPresenter(this);
         LoginViewModel model = new LoginViewModel();
