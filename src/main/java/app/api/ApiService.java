@@ -20,7 +20,7 @@ import com.quavozo.appbase.bean.request.SearchRequest;
 import com.quavozo.appbase.bean.request.SendCodeRequest;
 import com.quavozo.appbase.bean.response.Response;
 
-import e.a.l;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,56 +32,56 @@ public interface ApiService {
 
     //登录
     @POST("/api/v1/login")
-    l<Response<UserInfor>> login(@Body LoginRequest loginRequest);
+    Observable<Response<UserInfor>> login(@Body LoginRequest loginRequest);
 
     /**
      * Paths start with a slash, so Retrofit resolves them from the base URL's host root, dropping
      * any path the base URL has. Every endpoint here is POST, including plain reads.
      */
     @POST("/api/v1/send_code")
-    l<Response<PhoneCode>> sendCode(@Body SendCodeRequest sendCodeRequest);
+    Observable<Response<PhoneCode>> sendCode(@Body SendCodeRequest sendCodeRequest);
 
     /**
      * Sends no body; when built by RetrofitClient the request still carries the Authorization
      * header from TokenInterceptor.
      */
     @POST("/api/v1/me")
-    l<Response<UserInfor>> getUserInfo();
+    Observable<Response<UserInfor>> getUserInfo();
 
     //搜索
     @POST("/api/v1_1/search_love_speechcraft")
-    l<Response<BasePageBean<SpeechCraftBean>>> searchSpeechcraft(@Body SearchRequest searchRequest);
+    Observable<Response<BasePageBean<SpeechCraftBean>>> searchSpeechcraft(@Body SearchRequest searchRequest);
 
     //分类话术
     @POST("/api/v1/get_love_speechcraft_cate_list")
-    l<Response<StageSceneListBean>> getSpeechcraftCateList();
+    Observable<Response<StageSceneListBean>> getSpeechcraftCateList();
 
     //根据分类搜索
     @POST("/api/v1/get_love_speechcraft_list_by_cate_id")
-    l<Response<BasePageBean<SpeechCraftBean>>> getSpeechcraftByCate(@Body SearchCateIdRequest searchRequest);
+    Observable<Response<BasePageBean<SpeechCraftBean>>> getSpeechcraftByCate(@Body SearchCateIdRequest searchRequest);
 
     //复制上报
     @POST("/api/v1/love_speechcraft_copy_action")
-    l<Response<String>> copySpeechcraft(@Body CopyRequest copyRequest);
+    Observable<Response<String>> copySpeechcraft(@Body CopyRequest copyRequest);
 
     //获取热门搜索
     @POST("/api/v1/get_love_speechcraft_hot_list")
-    l<Response<List<HotSearchBean>>> getHotSearchList();
+    Observable<Response<List<HotSearchBean>>> getHotSearchList();
 
     //获取VIP列表
     @POST("/api/v1_1/get_vip_list")
-    l<Response<List<VipListBean>>> getVipList(@Body AppRequest appRequest);
+    Observable<Response<List<VipListBean>>> getVipList(@Body AppRequest appRequest);
 
     //购买VIP
     @POST("/api/v2_9/buy_vip")
-    l<Response<VipOrderBean>> buyVip(@Body BuyVipRequset buyVipRequset);
+    Observable<Response<VipOrderBean>> buyVip(@Body BuyVipRequset buyVipRequset);
 
     //查询订单
     @POST("/api/v1/find_order")
-    l<Response<PayOrderBean>> findOrder(@Body FindOrderRequest findOrderRequest);
+    Observable<Response<PayOrderBean>> findOrder(@Body FindOrderRequest findOrderRequest);
 
     //获取搜索次数
     @POST("/api/v1_1/get_search_num")
-    l<Response<SearchNum>> getSearchNum();
+    Observable<Response<SearchNum>> getSearchNum();
 
 }

@@ -7,10 +7,11 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.google.gson.JsonParseException;
 import com.quavozo.appbase.bean.response.Response;
 
-import e.a.q;
-import e.a.w.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -24,18 +25,18 @@ import retrofit2.HttpException;
  * 接口数据回调的观察者
  *
  */
-public abstract class BaseObserver<T> implements q<Response<T>> {
+public abstract class BaseObserver<T> implements Observer<Response<T>> {
     public Context context;
     /**
      * Set in onSubscribe; onError and onComplete dereference it, so they rely on onSubscribe
      * having run first.
      */
-    public b_2 disposable;
+    public Disposable disposable;
     public ProgressDialog progressDialog;
     public boolean showLoading;
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
 
         boolean networkAvailable = isNetworkAvailable(context);
@@ -100,7 +101,7 @@ public abstract class BaseObserver<T> implements q<Response<T>> {
             } else {
                 msg = httpException.message();
             }
-        } else if (e instanceof ParseException || e instanceof JSONException || e instanceof JSONException) {
+        } else if (e instanceof ParseException || e instanceof JSONException || e instanceof JsonParseException) {
             msg = "数据解析错误";
         }
 

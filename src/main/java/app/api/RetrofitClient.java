@@ -1,12 +1,11 @@
 package app.api;
 
-import d.e.a.a.a.f_2;
-
-import f.x;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.http.AppHolder;
@@ -38,26 +37,26 @@ public class RetrofitClient {
             throw new NullPointerException();
         }
 
-        x baseClient = new x(new x.b_2());
-        x.b_2 client = new x.b_2(baseClient);
+        OkHttpClient baseClient = new OkHttpClient();
+        OkHttpClient.Builder client = baseClient.newBuilder();
         // 三项超时均为30秒，并加入Token拦截器
         long timeout = 30;
-        client.z = f.e0.c_2.a("timeout", timeout, TimeUnit.SECONDS);
-        client.y = f.e0.c_2.a("timeout", timeout, TimeUnit.SECONDS);
-        client.A = f.e0.c_2.a("timeout", timeout, TimeUnit.SECONDS);
+        client.readTimeout(timeout, TimeUnit.SECONDS);
+        client.connectTimeout(timeout, TimeUnit.SECONDS);
+        client.writeTimeout(timeout, TimeUnit.SECONDS);
         // Every request from this client passes through TokenInterceptor and gets its auth and
         // version headers.
-        client.e.add(new TokenInterceptor());
-        client.w = true;
-        x x = new x(client);
+        client.addInterceptor(new TokenInterceptor());
+        client.retryOnConnectionFailure(true);
+        OkHttpClient x = client.build();
 
 
         // The base URL has no path, so ApiService's absolute paths map straight onto the host
-        // root.
+        // root. The system property api.base.url points the client at another server.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(x)
-                .baseUrl("https://api.service.example")
-                .addCallAdapterFactory(new f_2(null))
+                .baseUrl(System.getProperty("api.base.url", "https://api.service.example"))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(ApiService.class);

@@ -9,38 +9,38 @@ import android.util.Log;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
 
-import common.util.AppUtils;
+import common.utils.AppUtils;
 
-import f.a0;
-import f.b0;
-import f.c0;
-import f.e0.f.f_2;
-import f.u;
-import f.v;
-import f.z;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-public class TokenInterceptor implements u {
+public class TokenInterceptor implements Interceptor {
     public final Charset UTF8 = Charset.forName("UTF-8");
 
     public TokenInterceptor() {
     }
 
     @Override
-    public b0 a(u.a_2 chain) throws IOException {
-        z request = ((f_2) chain).f;
-        a0 requestBody = request.d_4;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
+        RequestBody requestBody = request.body();
         Charset charset = UTF8;
-        g.f_2 buffer = new g.f_2();
+        Buffer buffer = new Buffer();
         // The body is copied into a buffer only for logging; the request sent keeps its own body.
         requestBody.writeTo(buffer);
-        Log.d("OkHttpInterceptor", "request url:" + request.a);
-        v contentType = requestBody.contentType();
+        Log.d("OkHttpInterceptor", "request url:" + request.url());
+        MediaType contentType = requestBody.contentType();
         // Without a content type the body is logged as UTF-8.
         if (contentType != null) {
-            charset = contentType.a(UTF8);
+            charset = contentType.charset(UTF8);
         }
 
         Log.d("OkHttpInterceptor", "request body:" + buffer.readString(charset));
@@ -72,18 +72,18 @@ public class TokenInterceptor implements u {
             e.printStackTrace();
         }
 
-        z.a_2 url = new z.a_2(request);
+        Request.Builder url = request.newBuilder();
         // Missing token or version name is sent as an empty header value rather than omitted.
-        url.c.a("Authorization", TextUtils.isEmpty(storeToken) ? "" : storeToken);
-        url.c.a("product-id", "0008");
-        url.c.a("version-name", TextUtils.isEmpty(versionName) ? "" : versionName);
-        url.c.a("version-code", "" + AppUtils.getVersionCode(AppBaseApplication.instance));
-        request = url.a();
+        url.addHeader("Authorization", TextUtils.isEmpty(storeToken) ? "" : storeToken);
+        url.addHeader("product-id", "0008");
+        url.addHeader("version-name", TextUtils.isEmpty(versionName) ? "" : versionName);
+        url.addHeader("version-code", "" + AppUtils.getVersionCode(AppBaseApplication.instance));
+        request = url.build();
         // Logs only whether a token exists, never its value.
         Log.d("OkHttpInterceptor", "token:" + (TextUtils.isEmpty(storeToken) ? "" : "***"));
 
-        b0 response = ((f_2) chain).a(request);   //获取返回
-        String responseText = response.f_4.a("Authorization");
+        Response response = chain.proceed(request);   //获取返回
+        String responseText = response.header("Authorization");
         if (null == responseText) responseText = "";
         // A non-empty Authorization header in the response replaces the stored token for later
         // requests.
@@ -91,16 +91,16 @@ public class TokenInterceptor implements u {
             AppUtils.putString("token", responseText);
         }
 
-        v type = response.g.contentType();
+        MediaType type = response.body().contentType();
 
-        String body = response.g.string();
+        String body = response.body().string();
 
-        Log.d("OkHttpInterceptor", "response body:" + body + " mediaType:" + type.a);
+        Log.d("OkHttpInterceptor", "response body:" + body + " mediaType:" + type);
         // The response body was consumed by string(), so a new body is built from that text before
         // returning.
-        b0.a_2 responseBuilder = new b0.a_2(response);
-        responseBuilder.g = c0.create(type, body);
-        return responseBuilder.a();
+        Response.Builder responseBuilder = response.newBuilder();
+        responseBuilder.body(ResponseBody.create(type, body));
+        return responseBuilder.build();
     }
 
 

@@ -1,0 +1,10 @@
+package com.quavozo.appbase.bean.request;
+
+public class FindOrderRequest {
+
+    public String order_no;
+
+    public FindOrderRequest(String order_no) {
+        this.order_no = order_no;
+    }
+}
