@@ -169,7 +169,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                 }
             }
         };
-        RetrofitClient.getInstance().findPayOrder(request)
+        RetrofitClient.getInstance().findOrder(request)
                 .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                 .subscribe(callback);
     }

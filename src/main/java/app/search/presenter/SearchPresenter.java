@@ -103,14 +103,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             // 切换为搜索相应热词关键词的资料
             SearchRequest request = new SearchRequest(keyword, this.page, this.pageSize);
             SearchPageSubscriber observer = new SearchPageSubscriber(this, activity, false);
-            RetrofitClient.getInstance().search(request)
+            RetrofitClient.getInstance().searchSpeechcraft(request)
                     .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
                     .subscribe(observer);
         } else {
             Context context = activity;
             SearchCateIdRequest request = new SearchCateIdRequest(cateId, sortType, this.page, this.pageSize);
             CraftSearchSubscriber observer = new CraftSearchSubscriber(this, activity, false);
-            RetrofitClient.getInstance().searchByCateId(request)
+            RetrofitClient.getInstance().getSpeechcraftByCate(request)
                     .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
                     .subscribe(observer);
         }
@@ -193,7 +193,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             Analytics.getInstance().onEvent(bean.getId() + "", "speech_craft_copy_event");
             Context context = activity;
             CopyRequest request = new CopyRequest(bean.getId());
-            RetrofitClient.getInstance().copy(request)
+            RetrofitClient.getInstance().copySpeechcraft(request)
                     .compose(atObservable -> AppUtils.applySchedulers(context, atObservable))
                     .subscribe(new CopyObserver(context, false));
             ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

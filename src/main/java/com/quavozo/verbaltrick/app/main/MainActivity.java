@@ -250,7 +250,7 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
             Context context = couponPresenter.context;
             // This request is sent on every resume, whether or not refreshData ran.
             HomeDataObserver observer = new HomeDataObserver(couponPresenter, context, false);
-            RetrofitClient.getInstance().request().compose(upstream -> AppUtils.applySchedulers(context, upstream)).subscribe(observer);
+            RetrofitClient.getInstance().getUserInfo().compose(upstream -> AppUtils.applySchedulers(context, upstream)).subscribe(observer);
         }
     }
 }

@@ -83,7 +83,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         Context hotContext = searchPresenter.context;
         HotSearchCallback callback = new HotSearchCallback(searchPresenter, hotContext, false);
         RetrofitClient.getInstance()
-                .getHotSearch()
+                .getHotSearchList()
                 .compose(upstream -> AppUtils.applySchedulers(hotContext, upstream))
                 .subscribe(callback);
         // The history section starts hidden when the table has no rows.

@@ -157,7 +157,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
                 Context context = detailsPresenter.context;
                 HotSearchSubscriber subscriber = new HotSearchSubscriber(detailsPresenter, context, false);
                 RetrofitClient.getInstance()
-                        .getHotSearch()
+                        .getHotSearchList()
                         .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                         .subscribe(subscriber);
             }

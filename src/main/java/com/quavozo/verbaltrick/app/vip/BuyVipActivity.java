@@ -125,7 +125,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             request.setVipData(vipId, deviceCode, androidId, "", deviceId, "", macAddress);
             Context context = vipPresenter.context;
             BuyVipObserver observer = new BuyVipObserver(vipPresenter, context);
-            RetrofitClient.getService().buyVip(request).a(upstream -> {
+            RetrofitClient.getInstance().buyVip(request).compose(upstream -> {
                 return AppUtils.applySchedulers(context, upstream);
             }).subscribe(observer);
         }
