@@ -12,7 +12,7 @@ import app.net.ApiCallback;
 import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PayConfirmDialog;
-import app.ui.dialog.binding.CouponViewModel;
+import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
 import app.util.UiHandler;
 
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -160,10 +160,10 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                     AppUtils.showToast(activity, "订单异常");
                     if (activity != null) {
                         CouponViewModel model = new CouponViewModel();
-                        model.cancelText.set("取消");
-                        model.confirmText.set("确认");
+                        model.time.set("取消");
+                        model.content.set("确认");
                         model.title.set("联系客服");
-                        model.content.set("查询超时\n如已支付，请联系客服。");
+                        model.count.set("查询超时\n如已支付，请联系客服。");
                         new ConfirmDialog(activity, model).listener = new VipDialogListener(activity);
                     }
                 }

@@ -1,6 +1,6 @@
 package app.vip;
 
-import app.ui.dialog.listener.ConfirmDialogListener;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.ConfirmDialogListener;
 
 import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
 

@@ -1,6 +1,6 @@
 package app.vip;
 
-import app.ui.dialog.listener.CouponActionListener;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.verbaltrick.app.vip.BuyVipActivity;

@@ -23,7 +23,7 @@ import app.api.RetrofitClient;
 import app.util.DeviceInfo;
 import app.ui.databinding.TabHostBinding;
 import app.ui.dialog.CouponDialog;
-import app.kit.main.dialog.listener.CouponActionListener;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
 import app.home.presenter.CountdownView;
 import app.home.presenter.CouponListener;
 import app.home.presenter.CouponPresenter;

@@ -23,8 +23,8 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import app.ui.databinding.RecyclerListBinding;
 import app.ui.dialog.ConfirmDialog;
-import lib.shared.app.dialog.listener.ConfirmDialogListener;
-import lib.shared.app.dialog.model.CouponViewModel;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.ConfirmDialogListener;
+import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
 import app.search.adapter.HotSearchAdapter;
 import app.search.adapter.SearchHistoryAdapter;
 import app.search.hot.HotSearchCallback;
@@ -131,8 +131,8 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
                     CouponViewModel model = new CouponViewModel();
                     model.cancelable.set(false);
                     model.title.set("确定清除历史记录?");
-                    model.cancelText.set("取消");
-                    model.confirmText.set("确认");
+                    model.time.set("取消");
+                    model.content.set("确认");
                     dialog = new ConfirmDialog(this, model);
                 }
                 dialog.listener = this;

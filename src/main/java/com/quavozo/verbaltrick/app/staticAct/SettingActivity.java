@@ -15,8 +15,8 @@ import d.f.view.feature.base.LoadingView;
 import app.util.DeviceInfo;
 import app.ui.databinding.ShareBindingBase;
 import app.ui.dialog.ConfirmDialog;
-import core.frame.main.dialog.listener.ConfirmDialogListener;
-import core.frame.main.dialog.model.CouponViewModel;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.ConfirmDialogListener;
+import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
 import app.home.menu.AddItemState;
 import app.setting.SettingClickListener;
 import app.setting.SettingPresenter;
@@ -78,10 +78,10 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
     public void logout(View view) {
         if (null == logoutDialog) {
             CouponViewModel model = new CouponViewModel();
-            model.showCancel.set(false);
+            model.resConf.set(false);
             model.title.set("是否确认退出");
-            model.confirmText.set("");
-            model.cancelText.set("");
+            model.content.set("");
+            model.time.set("");
             logoutDialog = new ConfirmDialog(this, model);
         }
         logoutDialog.listener = this;

@@ -30,9 +30,9 @@ import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.CouponSelectDialog;
 import app.ui.dialog.PayConfirmDialog;
 import app.ui.dialog.VipCouponDialog;
-import core.frame.main.dialog.listener.ConfirmDialogListener;
-import core.frame.main.dialog.listener.CouponActionListener;
-import core.frame.main.dialog.model.CouponViewModel;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.ConfirmDialogListener;
+import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
+import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
 import core.frame.main.page.vip.BuyVipObserver;
 import app.vip.BuyVipPresenter;
 import app.vip.PayViewModel;
@@ -276,9 +276,9 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     public void hidePayPanel() {
         CouponViewModel viewModel = new CouponViewModel();
         viewModel.title.set("");
-        viewModel.message.set("您已是终身会员，是否继续支付？");
-        viewModel.confirmText.set("");
-        viewModel.cancelText.set("");
+        viewModel.count.set("您已是终身会员，是否继续支付？");
+        viewModel.content.set("");
+        viewModel.time.set("");
         ConfirmDialog dialog = new ConfirmDialog(this, viewModel);
         dialog.listener = new ConfirmDialogListener() {
             @Override
