@@ -1,14 +1,13 @@
 package app.adapter;
 
 import androidx.databinding.ObservableArrayList;
-
-import c.k.j;
+import androidx.databinding.ObservableList;
 
 /**
  * ObservableArrayList 中添加了内容，就会告知Adapter,然后我们就通过Adapter 进行通知 UI 更新，
  *
  */
-public class AdapterListCallback<M> extends j.a_2 {
+public class AdapterListCallback<M> extends ObservableList.OnListChangedCallback {
     /**
      * Raw adapter type, so one callback class serves adapters of any item type.
      */
@@ -19,7 +18,7 @@ public class AdapterListCallback<M> extends j.a_2 {
     }
 
     @Override
-    public void a(j sender) {
+    public void onChanged(ObservableList sender) {
         // The cast is checked only against ObservableArrayList; any other sender throws
         // ClassCastException.
         ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
@@ -29,28 +28,28 @@ public class AdapterListCallback<M> extends j.a_2 {
     }
 
     @Override
-    public void b(j sender, int positionStart, int itemCount) {
+    public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
         ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
         adapter.items = observableList;
         adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
-    public void c(j sender, int positionStart, int itemCount) {
+    public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
         ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
         adapter.items = observableList;
         adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
-    public void a(j sender, int positionStart, int itemCount) {
+    public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
         ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
         adapter.items = observableList;
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
-    public void a(j sender, int fromPosition, int toPosition, int itemCount) {
+    public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
         ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
         adapter.items = observableList;
         // Moves are reported as a full refresh rather than a ranged move.

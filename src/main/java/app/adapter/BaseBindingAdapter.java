@@ -4,16 +4,15 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.k.g_2;
-
 /**
  * 基于DataBinding和ObservableArrayList的Adapter，列表数据变化时通知UI刷新
  */
-public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends RecyclerView.Adapter {
+public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
     public Context context;
     public ItemBinder<T> itemBinder;
 
@@ -42,7 +41,7 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        B binding = g_2.a(holder.itemView);
+        ViewDataBinding binding = DataBindingUtil.getBinding(holder.itemView);
         // Position indexes items directly, so items must match what was last notified to the
         // RecyclerView.
         bindItem(binding, items.get(position), position);
@@ -50,8 +49,8 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        B binding = g_2.a(LayoutInflater.from(context), getItemLayoutId(viewType), parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(binding.f);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getItemLayoutId(viewType), parent, false);
+        ItemViewHolder itemViewHolder = new ItemViewHolder(binding.getRoot());
         return itemViewHolder;
     }
 
@@ -65,5 +64,5 @@ public abstract class BaseBindingAdapter<T, B extends ViewDataBinding> extends R
 
     public abstract int getItemLayoutId(int viewType);
 
-    public abstract void bindItem(B binding, T item, int position);
+    public abstract void bindItem(ViewDataBinding binding, T item, int position);
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.k.d_2;
-import c.k.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -49,9 +49,9 @@ import java.util.List;
 
 /**
  * Maps layout resource ids to binding classes for the layouts listed here. Any other layout is
- * left to the mappers returned by a().
+ * left to the mappers returned by collectDependencies().
  */
-public class BinderMapper extends d_2 {
+public class BinderMapper extends DataBinderMapper {
   /**
    * Maps each layout resource id to a local case number from 1 to 30 used by the switch below.
    * Adding a layout needs both an entry here and a matching case. The capacity of 30 equals the
@@ -93,7 +93,7 @@ public class BinderMapper extends d_2 {
   }
 
   @Override
-  public ViewDataBinding a(f_2 mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an unknown id, so 0 means the layout is not handled here
     // and null is returned.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -309,7 +309,7 @@ public class BinderMapper extends d_2 {
    * returns null.
    */
   @Override
-  public ViewDataBinding a(f_2 mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         // A null or empty array returns null before any lookup.
         if(views == null || views.length == 0) {
           return null;
@@ -328,9 +328,9 @@ public class BinderMapper extends d_2 {
    * Lists further mappers that handle layouts this class does not.
    */
   @Override
-  public List<d_2> a() {
-    List<d_2> mWrapperList = new ArrayList<>(2);
-    mWrapperList.add(new c.k.m.b.a_2());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> mWrapperList = new ArrayList<>(2);
+    mWrapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     mWrapperList.add(new AppBinderMapper());
     return mWrapperList;
   }

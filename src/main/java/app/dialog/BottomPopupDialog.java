@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import c.k.g_2;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -23,8 +22,8 @@ public abstract class BottomPopupDialog extends BaseDialog {
 
         // Every subclass gets the coupon-select layout, and construction fails with
         // ClassCastException unless this is a CouponSelectDialog.
-        ViewDataBinding binding = g_2.a(LayoutInflater.from(context), R.layout.dialog_coupon_select, null, true);
-        setContentView(binding.f);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_coupon_select, null, true);
+        setContentView(binding.getRoot());
 
         Window dialogWindow = getWindow();
         // Pins the window to the bottom edge, full screen width, as tall as its content.
@@ -33,10 +32,10 @@ public abstract class BottomPopupDialog extends BaseDialog {
 
         // 绑定结果交给优惠券选择弹窗，并由其处理点击
         CouponSelectDialog dialog = (CouponSelectDialog) this;
-        dialog.binding = (CouponDialogBindingBase) binding;
-        dialog.binding.llNotUseCoupon.setOnClickListener(dialog);
-        dialog.binding.llUseCoupon.setOnClickListener(dialog);
-        dialog.binding.btnNo.setOnClickListener(dialog);
-        dialog.binding.btnYes.setOnClickListener(dialog);
+        dialog.viewModel = (CouponDialogBindingBase) binding;
+        dialog.viewModel.llNotUseCoupon.setOnClickListener(dialog);
+        dialog.viewModel.llUseCoupon.setOnClickListener(dialog);
+        dialog.viewModel.btnNo.setOnClickListener(dialog);
+        dialog.viewModel.btnYes.setOnClickListener(dialog);
     }
 }

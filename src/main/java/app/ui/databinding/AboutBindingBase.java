@@ -28,7 +28,7 @@ public abstract class AboutBindingBase extends ViewDataBinding {
     this.titleBarBinding = titleBarBinding;
     // link the included binding back to this one
     if (titleBarBinding != null) {
-      titleBarBinding.k = this;
+      setContainedBinding(titleBarBinding);
     }
     this.ivLogo = ivLogo;
     this.topView = textView;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yxxinglin.xzid156099.R;
@@ -16,12 +17,12 @@ import app.home.menu.MenuListener;
  */
 public class AboutBindingImpl extends AboutBindingBase  {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
         // 6 slots: the root is 0, the include inside it is 1, and views found by id take 2–5.
-        includes = new ViewDataBinding.e_2(6);
-        includes.a(0, new String[] {"common_white_title_bar_layout"},
+        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes.setIncludes(0, new String[] {"common_white_title_bar_layout"},
             new int[] {1},
             new int[] { R.layout.common_white_title_bar_layout});
         viewIds = new SparseIntArray();
@@ -33,48 +34,48 @@ public class AboutBindingImpl extends AboutBindingBase  {
     // views
     public final LinearLayout llRoot;
 
-    public AboutBindingImpl(c.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, includes, viewIds));
+    public AboutBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIds));
     }
-    private AboutBindingImpl(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private AboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: the title bar include at id 0, handled by onChangeTitleBarBinding.
         super(bindingComponent, root, 1
             , (CouponPanelBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.view.View) bindings[2]
-            , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
             );
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     /**
-     * Sets only flag 3 (0x8) and invalidates the include. Both masks in a() contain 0x8, so the
+     * Sets only flag 3 (0x8) and invalidates the include. Both masks in executeBindings() contain 0x8, so the
      * next pass pushes both models.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x8L;
         }
-        titleBarBinding.e();
-        f();
+        titleBarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending when an own bit is set or the include has pending work.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBarBinding.d()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +85,7 @@ public class AboutBindingImpl extends AboutBindingBase  {
      * Only local id 0 with fieldId 0 marks a change. Everything else returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBarBinding(fieldId);
@@ -108,7 +109,7 @@ public class AboutBindingImpl extends AboutBindingBase  {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPageModel(MenuListener PageModel) {
@@ -117,11 +118,11 @@ public class AboutBindingImpl extends AboutBindingBase  {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so changes during the pass are kept for the next one.
         synchronized(this) {
@@ -137,7 +138,7 @@ public class AboutBindingImpl extends AboutBindingBase  {
         if ((dirtyFlags & 0xaL) != 0) {
             this.titleBarBinding.setRightModel(itemModel);
         }
-        this.titleBarBinding.b();
+        executeBindingsOn(this.titleBarBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

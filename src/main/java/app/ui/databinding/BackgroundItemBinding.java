@@ -104,7 +104,7 @@ public class BackgroundItemBinding extends BackgroundItemBindingBase implements 
         // time, so changing them needs no rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            c.u.v.a(this.rootLayout, mCallback3);
+            common.utils.AppUtils.setOnClick(this.rootLayout, mCallback3);
         }
     }
     // callback impls

@@ -6,10 +6,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OnItemClickListener;
-import app.book.click.BookItemClickHandler;
+import app.click.BookItemClickHandler;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -33,12 +34,12 @@ public class BookItemBinding extends BaseBookItemBinding implements BookItemClic
       viewIds.put(R.id.rv_book_item, 6);
    }
 
-   public BookItemBinding(c.k.f_2 bindingComponent, View root) {
+   public BookItemBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
    }
 
    // Views are mapped once and shared by the super call and the field setup.
-   private BookItemBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+   private BookItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // A local field count of 0 means nothing is observed, so onFieldChange always returns false.
       super(bindingComponent, root, 0, (ImageView) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[4]);
       this.dirtyFlags = -1L;
@@ -46,7 +47,7 @@ public class BookItemBinding extends BaseBookItemBinding implements BookItemClic
       this.rootLayout = layout;
       layout.setTag(null);
       this.titleText.setTag(null);
-      root.setTag(c.k.m.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // One listener serves the binding's whole lifetime. Source id 1 is passed back to onClick
       // but is not checked.
       this.clickListener = new BookItemClickHandler(this, 1);
@@ -64,13 +65,13 @@ public class BookItemBinding extends BaseBookItemBinding implements BookItemClic
       // Only the full-rebind bit attaches the listener. The click reads item and position when it
       // happens, so setItem and setPosition need no view update.
       if ((dirty & 4L) != 0L) {
-         c.u.v.a(this.titleText, this.clickListener);
+         common.utils.AppUtils.setOnClick(this.titleText, this.clickListener);
       }
 
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void handleClick(int sourceId, View view) {
       // Reads the current values so the latest setItem and setPosition apply. With no item the
       // click is ignored, and a null position is passed on unchanged.
       Integer position = this.position;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yxxinglin.xzid156099.R;
@@ -33,12 +34,12 @@ public class CardBinding extends CouponPanelBinding  {
     public CardRightClickListener rightClickListener;
     public CardOutActListener outActListener;
 
-    public CardBinding(c.k.f_2 bindingComponent, View root) {
+    public CardBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 passed here must exceed the highest slot index the constructor reads, which is 6
         // for the relative layout.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEWS_WITH_IDS));
     }
-    private CardBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private CardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             , (FrameLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -49,27 +50,27 @@ public class CardBinding extends CouponPanelBinding  {
             , (TextView) bindings[2]
             );
         this.flRoot.setTag(null);
-        this.ivLeft.setTag(null);
+        this.ivBack.setTag(null);
         this.ivRight.setTag(null);
         this.llContent.setTag(null);
         this.tvLeft.setTag(null);
-        this.tvRight.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        this.tvTitle.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x80 is the full-rebind bit and is part of every mask in a(), e.g. 0xa0 =
+                // Bit 0x80 is the full-rebind bit and is part of every mask in executeBindings(), e.g. 0xa0 =
                 // 0x80 | 0x20 for the left model.
                 mDirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,8 +80,8 @@ public class CardBinding extends CouponPanelBinding  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // localFieldId follows the registrations in a(). 0 is addLabel (bit 0x1), 1 is visible
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId follows the registrations in executeBindings(). 0 is addLabel (bit 0x1), 1 is visible
         // (0x2), 2 is title (0x4), 3 is selected (0x8) and 4 is editing (0x10).
         switch (localFieldId) {
             case 0 : {
@@ -163,7 +164,7 @@ public class CardBinding extends CouponPanelBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setRightModel(AddItemState rightModel) {
@@ -174,11 +175,11 @@ public class CardBinding extends CouponPanelBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -223,7 +224,7 @@ public class CardBinding extends CouponPanelBinding  {
                 } else {
                     addLabelField = null;
                 }
-                a(0, addLabelField);
+                updateRegistration(0, addLabelField);
                 if (addLabelField != null) {
                     AddLabel = addLabelField.get();
                 } else {
@@ -240,7 +241,7 @@ public class CardBinding extends CouponPanelBinding  {
                 } else {
                     visibleField = null;
                 }
-                a(1, visibleField);
+                updateRegistration(1, visibleField);
                 boolean HistoryState;
                 if (visibleField != null) {
                     HistoryState = visibleField.get();
@@ -269,7 +270,7 @@ public class CardBinding extends CouponPanelBinding  {
                 } else {
                     titleField = null;
                 }
-                a(2, titleField);
+                updateRegistration(2, titleField);
                 if (titleField != null) {
                     Title = titleField.get();
                 } else {
@@ -286,7 +287,7 @@ public class CardBinding extends CouponPanelBinding  {
                 } else {
                     selectedField = null;
                 }
-                a(3, selectedField);
+                updateRegistration(3, selectedField);
                 boolean selected;
                 if (selectedField != null) {
                     selected = selectedField.get();
@@ -313,7 +314,7 @@ public class CardBinding extends CouponPanelBinding  {
                 } else {
                     editingField = null;
                 }
-                a(4, editingField);
+                updateRegistration(4, editingField);
                 boolean Empty;
                 if (editingField != null) {
                     Empty = editingField.get();
@@ -347,11 +348,11 @@ public class CardBinding extends CouponPanelBinding  {
         // Each view is written only under the mask that computed its value. Defaults from skipped
         // branches therefore never reach a view.
         if ((dirtyFlags & 0xa0L) != 0) {
-            c.u.v.a(this.ivLeft, outAct);
-            c.u.v.a(this.llContent, rightClick);
+            common.utils.AppUtils.setOnClick(this.ivBack, outAct);
+            common.utils.AppUtils.setOnClick(this.llContent, rightClick);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            this.ivLeft.setVisibility(leftIconVisibility);
+            this.ivBack.setVisibility(leftIconVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             this.ivRight.setVisibility(rightIconVisibility);
@@ -361,10 +362,10 @@ public class CardBinding extends CouponPanelBinding  {
             this.llContent.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            b.a.a.a.g.j.a(this.tvLeft, AddLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeft, AddLabel);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            b.a.a.a.g.j.a(this.tvRight, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, Title);
         }
     }
     // bit set of bindings that still have to be executed

@@ -359,23 +359,23 @@ public class CouponBinding extends TextBaseBinding  {
             this.titleText.setVisibility(historyViewModelEnableGetValueViewVisibleHistoryViewModelEnableGetValueViewGone);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            b.a.a.a.g.j.a(this.titleText, historyViewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, historyViewModelTitle);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.contentText.setVisibility(historyViewModelUseCouponViewVisibleViewGone);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            c.u.v.a(this.contentText, homeViewModelConfirmListener);
-            c.u.v.a(this.timeText, homeViewModelCancelListener);
+            common.utils.AppUtils.setOnClick(this.contentText, homeViewModelConfirmListener);
+            common.utils.AppUtils.setOnClick(this.timeText, homeViewModelCancelListener);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            b.a.a.a.g.j.a(this.contentText, historyViewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, historyViewModelContent);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             this.countText.setVisibility(historyViewModelUseVipBuyServiceVisibleHistoryViewModelUseVipBuyServiceGetValueBooleanViewGone);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            b.a.a.a.g.j.a(this.countText, historyViewModelCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, historyViewModelCount);
         }
         if ((dirtyFlags & 0x622L) != 0) {
             this.rightPanel.setVisibility(historyViewModelUseCouponUseCouponBooleanViewVisibleViewGone);
@@ -384,7 +384,7 @@ public class CouponBinding extends TextBaseBinding  {
             this.timeText.setVisibility(historyViewModelResConfGetValueViewVisibleHistoryViewModelResConfGetValueViewGone);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            b.a.a.a.g.j.a(this.timeText, historyViewModelTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, historyViewModelTime);
         }
     }
     // Listener Stub Implementations

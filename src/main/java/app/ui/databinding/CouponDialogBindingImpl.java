@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yxxinglin.xzid156099.R;
@@ -34,11 +35,11 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
     public final android.widget.TextView tvSubtitle;
     public final android.widget.ImageView ivNotUseCouponSelect;
 
-    public CouponDialogBindingImpl(c.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, null, viewIds));
+    public CouponDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
-    private CouponDialogBindingImpl(c.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // 0 local fields, which is why a(int, Object, int) always returns false.
+    private CouponDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 local fields, which is why onFieldChange(int, Object, int) always returns false.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[10]
             , (android.widget.Button) bindings[11]
@@ -58,24 +59,24 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
         this.tvSubtitle.setTag(null);
         this.ivNotUseCouponSelect = (android.widget.ImageView) bindings[4];
         this.ivNotUseCouponSelect.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with a full-rebind request so both rows are set on the first pass.
-        e();
+        invalidateAll();
     }
 
     /**
-     * Sets only flag 1 (0x2). The 0x3 mask in a() includes it, so the next pass applies both rows.
+     * Sets only flag 1 (0x2). The 0x3 mask in executeBindings() includes it, so the next pass applies both rows.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +86,7 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,11 +100,11 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock, so changes made during the pass wait for the
         // next one.
@@ -121,7 +122,7 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
 
         if (changedFlags != 0) {
             // read Boolean.valueOf(useCoupon)
-            boolean useCouponValue = ViewDataBinding.a(useCoupon);
+            boolean useCouponValue = ViewDataBinding.safeUnbox(useCoupon);
             // The 0x40–0x200 bits exist only in this local copy and are never stored back.
             if (changedFlags != 0) {
                 if (useCouponValue) {
@@ -136,12 +137,12 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
             boolean notUseCoupon = !useCouponValue;
             // read Boolean.valueOf(useCoupon) ? @drawable/coupon_select_pressed : @drawable/coupon_select_normal
             ivUseCouponSelectDrawable = useCouponValue
-                    ? ViewDataBinding.b(ivUseCouponSelect, R.drawable.coupon_select_pressed)
-                    : ViewDataBinding.b(ivUseCouponSelect, R.drawable.coupon_select_normal);
+                    ? ViewDataBinding.getDrawableFromResource(ivUseCouponSelect, R.drawable.coupon_select_pressed)
+                    : ViewDataBinding.getDrawableFromResource(ivUseCouponSelect, R.drawable.coupon_select_normal);
             // read Boolean.valueOf(useCoupon) ? @color/color_A67DFF : @color/color_666666
             tvTitleTextColor = useCouponValue
-                    ? ViewDataBinding.a(tvTitle, R.color.color_A67DFF)
-                    : ViewDataBinding.a(tvTitle, R.color.color_666666);
+                    ? ViewDataBinding.getColorFromResource(tvTitle, R.color.color_A67DFF)
+                    : ViewDataBinding.getColorFromResource(tvTitle, R.color.color_666666);
 
             if ((dirtyFlags & 0x3L) != 0) {
                 if (notUseCoupon) {
@@ -154,12 +155,12 @@ public class CouponDialogBindingImpl extends CouponDialogBindingBase  {
 
             // read !Boolean.valueOf(useCoupon) ? @drawable/coupon_select_pressed : @drawable/coupon_select_normal
             ivNotUseCouponSelectDrawable = notUseCoupon
-                    ? ViewDataBinding.b(ivNotUseCouponSelect, R.drawable.coupon_select_pressed)
-                    : ViewDataBinding.b(ivNotUseCouponSelect, R.drawable.coupon_select_normal);
+                    ? ViewDataBinding.getDrawableFromResource(ivNotUseCouponSelect, R.drawable.coupon_select_pressed)
+                    : ViewDataBinding.getDrawableFromResource(ivNotUseCouponSelect, R.drawable.coupon_select_normal);
             // read !Boolean.valueOf(useCoupon) ? @color/color_A67DFF : @color/color_666666
             tvSubtitleTextColor = notUseCoupon
-                    ? ViewDataBinding.a(tvSubtitle, R.color.color_A67DFF)
-                    : ViewDataBinding.a(tvSubtitle, R.color.color_666666);
+                    ? ViewDataBinding.getColorFromResource(tvSubtitle, R.color.color_A67DFF)
+                    : ViewDataBinding.getColorFromResource(tvSubtitle, R.color.color_666666);
         } else {
             // These defaults are never applied, because the views are only set under the same 0x3
             // mask.

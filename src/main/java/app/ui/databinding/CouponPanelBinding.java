@@ -20,11 +20,11 @@ import app.home.menu.MenuListener;
 public abstract class CouponPanelBinding extends ViewDataBinding {
 
     public final FrameLayout flRoot;
-    public final ImageView ivLeft;
+    public final ImageView ivBack;
     public final ImageView ivRight;
     public final LinearLayout llContent;
     public final TextView tvLeft;
-    public final TextView tvRight;
+    public final TextView tvTitle;
     public MenuListener leftModel;
     public AddItemState rightPresenter;
 
@@ -33,11 +33,11 @@ public abstract class CouponPanelBinding extends ViewDataBinding {
             , final RelativeLayout llMenu, final TextView tvLeft, final TextView tvRight) {
         super(bindingComponent, root, localFieldCount);
         this.flRoot = flRoot;
-        this.ivLeft = ivLeft;
+        this.ivBack = ivLeft;
         this.ivRight = ivRight;
         this.llContent = llContent;
         this.tvLeft = tvLeft;
-        this.tvRight = tvRight;
+        this.tvTitle = tvRight;
     }
 
     public abstract void setLeftModel(final MenuListener leftModel);

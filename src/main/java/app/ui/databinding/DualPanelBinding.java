@@ -11,15 +11,14 @@ import androidx.databinding.ViewDataBinding;
 import com.yxxinglin.xzid156099.R;
 
 import app.adapter.OnItemClickListener;
-import app.ui.feature.generated.callback.BookItemClickHandler;
-import app.ui.feature.generated.callback.BookItemClickHandler.ClickHandlerListener;
-import c.k.f_2;
-import c.k.m.a_2;
-import c.u.v;
+import app.click.BookItemClickHandler;
+import app.click.BookItemClickHandler.ClickHandlerListener;
+import androidx.databinding.DataBindingComponent;
+import common.utils.AppUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 count, 0x2 presenter, 0x4 full rebind. No observable fields are tracked,
- * so a(int, Object, int) always returns false.
+ * so onFieldChange(int, Object, int) always returns false.
  */
 public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerListener {
 
@@ -43,14 +42,14 @@ public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerLis
     public final TextView tvTitle;
     public long dirtyFlags;
 
-    public DualPanelBinding(f_2 bindingComponent, View root) {
+    public DualPanelBinding(DataBindingComponent bindingComponent, View root) {
         // 11 covers binding positions 0 to 10.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 11
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11
                 , null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding position
-    private DualPanelBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private DualPanelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[9]
                 , (LinearLayout) bindings[2], (LinearLayout) bindings[6], (TextView) bindings[5]
@@ -60,48 +59,48 @@ public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerLis
         this.rootLayout.setTag(null);
         this.tvTitle = (TextView) bindings[1];
         this.tvTitle.setTag(null);
-        root.setTag(a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built once per binding and reused on every rebind.
         this.clickListener = new BookItemClickHandler(this, 1);
-        this.e();
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (DualPanelBinding.this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // Only a full rebind rewires the title. Count and presenter need no rebind because
-        // onItemClick reads them at click time.
+        // handleClick reads them at click time.
         if ((dirtyFlags & 0x4L) != 0L) {
-            v.a(this.tvTitle, this.clickListener);
+            AppUtils.setOnClick(this.tvTitle, this.clickListener);
         }
     }
 
     @Override
-    public final void onItemClick(final int localFieldId, final View view) {
+    public final void handleClick(final int localFieldId, final View view) {
         // The current fields are read on each click, so later setCount or setPresenter calls take
         // effect without a rebind. A null presenter makes the click a no-op, and a null count is
         // passed on as is.
@@ -120,7 +119,7 @@ public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerLis
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -130,6 +129,6 @@ public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerLis
             this.dirtyFlags |= 0x1L;
         }
         this.notifyPropertyChanged(7);
-        super.f();
+        super.requestRebind();
     }
 }

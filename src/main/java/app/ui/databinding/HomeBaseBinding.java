@@ -65,7 +65,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         // A null included title bar is accepted. Only a non-null one gets this binding assigned to
         // its k field.
         if (includedTitleBar != null) {
-            includedTitleBar.k = this;
+            setContainedBinding(includedTitleBar);
         }
         this.refreshLayout = refreshLayout;
         this.hotList = hotList;

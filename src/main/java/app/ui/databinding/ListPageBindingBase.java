@@ -30,7 +30,7 @@ public abstract class ListPageBindingBase extends ViewDataBinding {
     this.searchBarBinding = searchBarBinding;
     // link the included binding back to this one
     if (searchBarBinding != null) {
-      searchBarBinding.k = this;
+      setContainedBinding(searchBarBinding);
     }
     this.rvHistory = rvHistory;
     this.rvRecord = rvRecord;

@@ -17,10 +17,9 @@ import com.yxxinglin.xzid156099.R;
 
 import d.f.view.feature.login.LoginActions;
 import app.login.ui.LoginViewModel;
-import b.a.a.a.g.j;
-import c.k.f_2;
-import c.k.m.a_2;
-import c.u.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import common.utils.AppUtils;
 
 /**
  * Binding for the login layout. Bits in dirtyFlags: 0x1 account, 0x2 password, 0x4 agreedToTerms,
@@ -58,20 +57,20 @@ public class LoginBinding extends LoginFormBinding {
     public WxLoginListener wxLoginListener;
     public long dirtyFlags;
 
-    public LoginBinding(f_2 bindingComponent, View root) {
+    public LoginBinding(DataBindingComponent bindingComponent, View root) {
         // 17 covers binding positions 0 to 16.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 17
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17
                 , null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding position
-    private LoginBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // 3 matches the three observed fields, slots 0 to 2 in the switch of a(int, Object, int).
+    private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 3 matches the three observed fields, slots 0 to 2 in the switch of onFieldChange(int, Object, int).
         super(bindingComponent, root, 3
-                , (Button) bindings[7], (Button) bindings[9], (CheckBox) bindings[16], (EditText) bindings[15]
-                , (EditText) bindings[14], (ImageView) bindings[12], (ImageView) bindings[13]
+                , (Button) bindings[7], (Button) bindings[9], (CheckBox) bindings[16], (EditText) bindings[14]
+                , (EditText) bindings[15], (ImageView) bindings[12], (ImageView) bindings[13]
                 , (LinearLayout) bindings[5], (LinearLayout) bindings[2], (View) bindings[11]);
-        // Starts with every bit set. e() then narrows this to 0x20, which lies in every mask a()
+        // Starts with every bit set. invalidateAll() then narrows this to 0x20, which lies in every mask executeBindings()
         // tests, so the first pass binds everything.
         this.dirtyFlags = -1L;
         this.loginButton.setTag(null);
@@ -92,22 +91,22 @@ public class LoginBinding extends LoginFormBinding {
         this.tvPhone.setTag(null);
         this.tvCode = (TextView) bindings[8];
         this.tvCode.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
-        // This overwrites rather than ORs. 0x20 alone enters every branch of a(), so any other
+    public void invalidateAll() {
+        // This overwrites rather than ORs. 0x20 alone enters every branch of executeBindings(), so any other
         // pending bits add nothing.
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         // Read under the same lock as every writer of dirtyFlags.
         synchronized (this) {
             return this.dirtyFlags != 0;
@@ -115,8 +114,8 @@ public class LoginBinding extends LoginFormBinding {
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
-        // Slot ids match the a(n, field) calls in a(): 0 is account, 1 is password, 2 is
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        // Slot ids match the updateRegistration(n, field) calls in executeBindings(): 0 is account, 1 is password, 2 is
         // agreedToTerms. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
@@ -168,7 +167,7 @@ public class LoginBinding extends LoginFormBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Snapshot and clear under the lock. A change that arrives while the views update then
         // sets fresh bits for the next pass instead of being wiped.
@@ -230,7 +229,7 @@ public class LoginBinding extends LoginFormBinding {
                 if (viewModel != null) {
                     account = viewModel.account;
                 }
-                this.a(0, account);
+                this.updateRegistration(0, account);
                 if (account != null) {
                     accountStr = account.get();
                 }
@@ -239,7 +238,7 @@ public class LoginBinding extends LoginFormBinding {
                 if (viewModel != null) {
                     password = viewModel.password;
                 }
-                this.a(1, password);
+                this.updateRegistration(1, password);
                 if (password != null) {
                     passwordStr = password.get();
                 }
@@ -250,7 +249,7 @@ public class LoginBinding extends LoginFormBinding {
                 if (viewModel != null) {
                     agreedToTerms = viewModel.agreedToTerms;
                 }
-                this.a(2, agreedToTerms);
+                this.updateRegistration(2, agreedToTerms);
                 if (agreedToTerms != null) {
                     isAgreed = agreedToTerms.get();
                 }
@@ -272,12 +271,12 @@ public class LoginBinding extends LoginFormBinding {
         // Same 0x28 mask as above, so the listeners prepared there are applied here, nulls
         // included.
         if ((dirtyFlags & 0x28L) != 0L) {
-            v.a(this.loginButton, sendCodeListener);
-            v.a(this.registerButton, loginListener);
-            v.a(this.ivBack, exitListener);
-            v.a(this.ivTopLogo, wxLoginListener);
-            v.a(this.llWechat, wxLoginListener);
-            v.a(this.ivDot, phoneLoginListener);
+            AppUtils.setOnClick(this.loginButton, sendCodeListener);
+            AppUtils.setOnClick(this.registerButton, loginListener);
+            AppUtils.setOnClick(this.ivBack, exitListener);
+            AppUtils.setOnClick(this.ivTopLogo, wxLoginListener);
+            AppUtils.setOnClick(this.llWechat, wxLoginListener);
+            AppUtils.setOnClick(this.ivDot, phoneLoginListener);
         }
         // Both rows are set under the same mask, so they always switch together.
         if ((dirtyFlags & 0x34L) != 0L) {
@@ -285,15 +284,15 @@ public class LoginBinding extends LoginFormBinding {
             this.passwordRow.setVisibility(passwordVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
-            j.a(this.tvPhone, accountStr);
+            TextViewBindingAdapter.setText(this.tvPhone, accountStr);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            j.a(this.tvCode, passwordStr);
+            TextViewBindingAdapter.setText(this.tvCode, passwordStr);
         }
     }
 
     /**
-     * Bit 0x8 falls only in mask 0x28, so the next a() rewires all click listeners and nothing
+     * Bit 0x8 falls only in mask 0x28, so the next executeBindings() rewires all click listeners and nothing
      * else.
      */
     @Override
@@ -303,7 +302,7 @@ public class LoginBinding extends LoginFormBinding {
             this.dirtyFlags |= 0x8L;
         }
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     /**
@@ -317,11 +316,11 @@ public class LoginBinding extends LoginFormBinding {
             this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     /**
-     * Each listener forwards clicks to presenter. a() assigns presenter before attaching the
+     * Each listener forwards clicks to presenter. executeBindings() assigns presenter before attaching the
      * listener to a view.
      */
     public static class SendCodeListener

@@ -100,7 +100,7 @@ public class NameItemBinding extends LabelBaseBinding implements BookItemClickHa
         // so setting them needs no rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            c.u.v.a(this.rootLayout, mCallback1);
+            common.utils.AppUtils.setOnClick(this.rootLayout, mCallback1);
         }
     }
     // callback impls

@@ -208,7 +208,7 @@ public class NavBinding extends TabBinding implements BookItemClickHandler.Click
 
             // Runs only on a full rebind. The callback reads presenter and selectedIndex when
             // clicked.
-            c.u.v.a(this.rootLayout, mCallback1);
+            common.utils.AppUtils.setOnClick(this.rootLayout, mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -948,15 +948,15 @@ public class PayPageBinding extends ButtonBarBindingBase {
         // Listeners are reattached when chipModel changes or on a full rebind. When chipModel is
         // null, null is passed for each view.
         if ((dirtyFlags & 0xc00000L) != 0L) {
-            c.u.v.a(this.btnConfirm, gotoPayListener);
-            c.u.v.a(iconView, outActListener);
-            c.u.v.a(zsVipRow, zsVipListener);
-            c.u.v.a(couponRow, yearVipListener);
-            c.u.v.a(aliPayRow, couponListener);
-            c.u.v.a(wxPayRow, wxPayListener);
-            c.u.v.a(yearVipRow, aliPayListener);
-            c.u.v.a(this.tvSubtitle, privacyListener);
-            c.u.v.a(this.tvCount, termsListener);
+            common.utils.AppUtils.setOnClick(this.btnConfirm, gotoPayListener);
+            common.utils.AppUtils.setOnClick(iconView, outActListener);
+            common.utils.AppUtils.setOnClick(zsVipRow, zsVipListener);
+            common.utils.AppUtils.setOnClick(couponRow, yearVipListener);
+            common.utils.AppUtils.setOnClick(aliPayRow, couponListener);
+            common.utils.AppUtils.setOnClick(wxPayRow, wxPayListener);
+            common.utils.AppUtils.setOnClick(yearVipRow, aliPayListener);
+            common.utils.AppUtils.setOnClick(this.tvSubtitle, privacyListener);
+            common.utils.AppUtils.setOnClick(this.tvCount, termsListener);
         }
         // Each setter below runs only under the mask that computed its value in this pass. This
         // keeps the default locals (0 or null) from overwriting views whose inputs did not change.
@@ -965,7 +965,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
             hintText.setVisibility(hintVisibility);
         }
         if ((dirtyFlags & 0xa10000L) != 0L) {
-            b.a.a.a.g.j.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xa00100L) != 0L) {
             arrowIcon.setVisibility(arrowVisibility);
@@ -986,66 +986,66 @@ public class PayPageBinding extends ButtonBarBindingBase {
             couponTag.setTextColor(couponTagColor);
         }
         if ((dirtyFlags & 0xa00400L) != 0L) {
-            b.a.a.a.g.j.a(zsVipPriceText, zsVipPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(zsVipPriceText, zsVipPrice);
         }
         if ((dirtyFlags & 0xa01000L) != 0L) {
-            b.a.a.a.g.j.a(vipPriceText, vipPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(vipPriceText, vipPrice);
         }
         if ((dirtyFlags & 0xa40000L) != 0L) {
-            b.a.a.a.g.j.a(couponText, coupon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponText, coupon);
         }
         if ((dirtyFlags & 0xa80000L) != 0L) {
-            b.a.a.a.g.j.a(originalPriceText, originalPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(originalPriceText, originalPrice);
         }
         if ((dirtyFlags & 0xa00001L) != 0L) {
             discountText.setVisibility(discountVisibility);
             termsText.setVisibility(discountVisibility);
         }
         if ((dirtyFlags & 0xa02000L) != 0L) {
-            b.a.a.a.g.j.a(discountText, discount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(discountText, discount);
         }
         if ((dirtyFlags & 0xa00801L) != 0L) {
             tagView.setVisibility(tagVisibility);
         }
         if ((dirtyFlags & 0xa00008L) != 0L) {
-            b.a.a.a.g.j.a(tagView, tag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tagView, tag);
         }
         if ((dirtyFlags & 0xa00080L) != 0L) {
             remarkText.setVisibility(remarkVisibility);
-            b.a.a.a.g.j.a(remarkText, remark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(remarkText, remark);
         }
         if ((dirtyFlags & 0xa00002L) != 0L) {
-            b.a.a.a.g.j.a(hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, hint);
         }
         if ((dirtyFlags & 0xa00040L) != 0L) {
             payButton.setBackground(payButtonBackground);
             yearVipText.setBackground(yearVipBackground);
         }
         if ((dirtyFlags & 0xa04000L) != 0L) {
-            b.a.a.a.g.j.a(aliPayText, aliPay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(aliPayText, aliPay);
         }
         // 0xb00000 is slot 20 (0x100000) plus the view-model and full-rebind bits.
         if ((dirtyFlags & 0xb00000L) != 0L) {
-            b.a.a.a.g.j.a(payAmountText, payAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(payAmountText, payAmount);
         }
         if ((dirtyFlags & 0xa00004L) != 0L) {
-            b.a.a.a.g.j.a(wxPayText, wxPay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(wxPayText, wxPay);
         }
         if ((dirtyFlags & 0xa00020L) != 0L) {
-            b.a.a.a.g.j.a(zsVipText, zsVipName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(zsVipText, zsVipName);
         }
         if ((dirtyFlags & 0xa00200L) != 0L) {
-            b.a.a.a.g.j.a(termsText, terms);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(termsText, terms);
         }
         if ((dirtyFlags & 0xa20001L) != 0L) {
             couponTag.setVisibility(couponTagVisibility);
         }
         if ((dirtyFlags & 0xa00010L) != 0L) {
-            b.a.a.a.g.j.a(couponTag, couponTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(couponTag, couponTagText);
         }
         if ((dirtyFlags & 0xa08000L) != 0L) {
             privacyText.setVisibility(privacyVisibility);
-            b.a.a.a.g.j.a(privacyText, privacy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(privacyText, privacy);
         }
     }
 

@@ -144,8 +144,8 @@ public class PrivacyPolicyBinding extends PrivacyPolicyBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.u.v.a(this.btnAgree, viewModelNextAndroidViewViewOnClickListener);
-            c.u.v.a(this.imageView, viewModelOutActAndroidViewViewOnClickListener);
+            common.utils.AppUtils.setOnClick(this.btnAgree, viewModelNextAndroidViewViewOnClickListener);
+            common.utils.AppUtils.setOnClick(this.imageView, viewModelOutActAndroidViewViewOnClickListener);
         }
     }
 }

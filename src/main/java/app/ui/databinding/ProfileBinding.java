@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.base.BasePresenter;
+import com.quavozo.verbaltrick.app.base.BasePresenter;
 import app.home.page.MeFragment;
 import app.user.vip.VipCallback;
 import app.user.vip.VipDisplayState;
@@ -68,12 +69,12 @@ public class ProfileBinding extends BaseProfileBinding {
       sViewsWithIds.put(R.id.tv_vip_all, 16);
    }
 
-   public ProfileBinding(c.k.f_2 bindingComponent, View root) {
+   public ProfileBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
    }
 
    // Views are mapped once and shared by the super call and the field setup.
-   private ProfileBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+   private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // A local field count of 4 gives observable slots 0-3 for vipState, nickname, phone and tip.
       super(bindingComponent, root, 4, (CircleImageView) bindings[11], (ImageView) bindings[12], (RelativeLayout) bindings[5], (View) bindings[10], (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[14], (TextView) bindings[13]);
       this.dirtyFlags = -1L;
@@ -105,7 +106,7 @@ public class ProfileBinding extends BaseProfileBinding {
       item = (LinearLayout) bindings[9];
       this.aboutLayout = item;
       item.setTag(null);
-      root.setTag(c.k.m.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -187,7 +188,7 @@ public class ProfileBinding extends BaseProfileBinding {
          if (vipDirty != 0L) {
             ObservableBoolean vipState;
             if (profile != null) {
-               vipState = profile.vipState;
+               vipState = profile.vipActive;
             } else {
                vipState = null;
             }
@@ -230,7 +231,7 @@ public class ProfileBinding extends BaseProfileBinding {
          if ((dirty & 0x64L) != 0L) {
             ObservableField<String> phoneField;
             if (profile != null) {
-               phoneField = profile.phone;
+               phoneField = profile.userNo;
             } else {
                phoneField = null;
             }
@@ -248,7 +249,7 @@ public class ProfileBinding extends BaseProfileBinding {
          if ((dirty & 0x68L) != 0L) {
             ObservableField<String> tipField;
             if (profile != null) {
-               tipField = profile.tip;
+               tipField = profile.vipStatusText;
             } else {
                tipField = null;
             }
@@ -272,16 +273,16 @@ public class ProfileBinding extends BaseProfileBinding {
 
       // With a null presenter, all six layouts get null listeners.
       if ((dirty & 0x50L) != 0L) {
-         c.u.v.a(this.vipLayout, refreshClick);
-         c.u.v.a(this.avatarLayout, countClick);
-         c.u.v.a(this.loginLayout, loginClick);
-         c.u.v.a(this.settingLayout, settingClick);
-         c.u.v.a(this.helpLayout, helpClick);
-         c.u.v.a(this.aboutLayout, aboutClick);
+         common.utils.AppUtils.setOnClick(this.vipLayout, refreshClick);
+         common.utils.AppUtils.setOnClick(this.avatarLayout, countClick);
+         common.utils.AppUtils.setOnClick(this.loginLayout, loginClick);
+         common.utils.AppUtils.setOnClick(this.settingLayout, settingClick);
+         common.utils.AppUtils.setOnClick(this.helpLayout, helpClick);
+         common.utils.AppUtils.setOnClick(this.aboutLayout, aboutClick);
       }
 
       if ((dirty & 0x62L) != 0L) {
-         b.a.a.a.g.j.a(this.nameText, nickname);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nickname);
       }
 
       // tipText and levelText share the VIP visibility, while their text comes from tip and phone.
@@ -291,12 +292,12 @@ public class ProfileBinding extends BaseProfileBinding {
       }
 
       if ((dirty & 0x68L) != 0L) {
-         b.a.a.a.g.j.a(this.tipText, tip);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tipText, tip);
       }
 
       if ((dirty & 0x64L) != 0L) {
          // levelText shows the phone value.
-         b.a.a.a.g.j.a(this.levelText, phone);
+         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.levelText, phone);
       }
    }
 

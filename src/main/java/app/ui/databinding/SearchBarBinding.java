@@ -9,12 +9,11 @@ import android.widget.TextView;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.page.tab.search.SearchListener;
+import app.search.state.SearchListener;
 import app.search.state.SearchState;
-import b.a.a.a.g.j;
-import c.k.f_2;
-import c.k.m.a_2;
-import c.u.v;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import common.utils.AppUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 itemModel.text, 0x2 itemModel, 0x4 presenter, 0x8 full rebind.
@@ -27,14 +26,14 @@ public class SearchBarBinding extends TitleBarBinding {
     public SearchButtonListener searchListener;
     public long dirtyFlags;
 
-    public SearchBarBinding(f_2 bindingComponent, View root) {
+    public SearchBarBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed. Positions 0 to 3 are all the views the constructor reads.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 4
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4
                 , null, null));
     }
 
     // bindings holds the layout's views, indexed by their binding position
-    private SearchBarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single observed field, slot 0 (itemModel.text).
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[0], (TextView) bindings[2]);
@@ -45,28 +44,28 @@ public class SearchBarBinding extends TitleBarBinding {
         this.btnSearch.setTag(null);
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 lies in both masks of a(), so this bit alone rebinds everything.
+            // 0x8 lies in both masks of executeBindings(), so this bit alone rebinds everything.
             this.dirtyFlags = 8;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onTextChanged(fieldId);
@@ -89,7 +88,7 @@ public class SearchBarBinding extends TitleBarBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Snapshot and clear under the lock, so changes made during the update are kept for the
         // next pass.
@@ -109,7 +108,7 @@ public class SearchBarBinding extends TitleBarBinding {
             if (itemModel != null) {
                 text = itemModel.text;
             }
-            this.a(0, text);
+            this.updateRegistration(0, text);
             String stringValue = null;
             if (text != null) {
                 stringValue = text.get();
@@ -132,12 +131,12 @@ public class SearchBarBinding extends TitleBarBinding {
         }
         if ((dirtyFlags & 0xCL) != 0L) {
             // ivClear and tvTitle share inputListener, so both call inputContent.
-            v.a(this.ivClear, inputListener);
-            v.a(this.btnSearch, searchListener);
-            v.a(this.tvTitle, inputListener);
+            AppUtils.setOnClick(this.ivClear, inputListener);
+            AppUtils.setOnClick(this.btnSearch, searchListener);
+            AppUtils.setOnClick(this.tvTitle, inputListener);
         }
         if ((dirtyFlags & 0xBL) != 0L) {
-            j.a(this.tvTitle, text2);
+            TextViewBindingAdapter.setText(this.tvTitle, text2);
         }
     }
 
@@ -148,7 +147,7 @@ public class SearchBarBinding extends TitleBarBinding {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -158,11 +157,11 @@ public class SearchBarBinding extends TitleBarBinding {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     /**
-     * onClick uses presenter, which a() assigns before attaching the listener.
+     * onClick uses presenter, which executeBindings() assigns before attaching the listener.
      */
     public static class InputListener
             implements View.OnClickListener {

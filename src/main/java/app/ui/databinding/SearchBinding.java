@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,12 +42,12 @@ public class SearchBinding extends ListPageBindingBase {
       viewIds.put(R.id.rv_book, 8);
    }
 
-   public SearchBinding(c.k.f_2 bindingComponent, View root) {
+   public SearchBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewIds));
    }
 
    // Views are mapped once and shared by the super call and the field setup.
-   private SearchBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+   private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // A local field count of 1 reserves observable slot 0 for the included search bar.
       super(bindingComponent, root, 1, (TitleBarBinding) bindings[2], (RecyclerView) bindings[8], (RecyclerView) bindings[7], (RelativeLayout) bindings[5], (RelativeLayout) bindings[4], (TextView) bindings[6], (View) bindings[3]);
       this.dirtyFlags = -1L;
@@ -56,7 +57,7 @@ public class SearchBinding extends ListPageBindingBase {
       RelativeLayout search = (RelativeLayout) bindings[1];
       this.searchLayout = search;
       search.setTag(null);
-      root.setTag(c.k.m.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -75,15 +76,15 @@ public class SearchBinding extends ListPageBindingBase {
       long recordDirty = 10L & dirty;
 
       if ((12L & dirty) != 0L) {
-         this.searchBarBinding.setHistoryModel(historyModel);
+         this.searchBarBinding.setPresenterModel(historyModel);
       }
 
       if (recordDirty != 0L) {
-         this.searchBarBinding.setRecordModel(recordModel);
+         this.searchBarBinding.setItemModel(recordModel);
       }
 
       // Always runs so nested search bar changes land in the same pass.
-      this.searchBarBinding.executePendingBindings();
+      executeBindingsOn(this.searchBarBinding);
    }
 
    @Override

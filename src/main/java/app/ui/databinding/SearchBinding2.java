@@ -7,16 +7,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yxxinglin.xzid156099.R;
 
-import app.search.home.SearchHomePresenter;
-
 /**
- * Binds the search screen's click handlers to a SearchHomePresenter. It registers no observable
- * fields, so only setSearchModel and e() can mark it dirty.
+ * Binds the search screen's click handlers to a search click listener. It registers no observable
+ * fields, so only setSearchModel and invalidateAll() can mark it dirty.
  */
 public class SearchBinding2 extends RecyclerListBinding  {
 
@@ -40,12 +39,12 @@ public class SearchBinding2 extends RecyclerListBinding  {
     public SearchOutActListener outActListener;
     public ClearHistoryListener clearHistoryListener;
 
-    public SearchBinding2(c.k.f_2 bindingComponent, View root) {
+    public SearchBinding2(DataBindingComponent bindingComponent, View root) {
         // The 10 passed here must exceed every slot index the constructor reads; the highest is 9,
         // from VIEWS_WITH_IDS.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
-    private SearchBinding2(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]
             , (RecyclerView) bindings[9]
@@ -62,22 +61,22 @@ public class SearchBinding2 extends RecyclerListBinding  {
         this.actionButton.setTag(null);
         this.bottomLayout = (LinearLayout) bindings[3];
         this.bottomLayout.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the full-rebind bit. a() tests it together with the model bit 0x1
+                // Bit 0x2 is the full-rebind bit. executeBindings() tests it together with the model bit 0x1
                 // through mask 0x3.
                 mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -87,25 +86,25 @@ public class SearchBinding2 extends RecyclerListBinding  {
     }
 
     @Override
-    public void setSearchModel(SearchHomePresenter searchModel) {
+    public void setSearchModel(app.search.hot.SearchClickListener searchModel) {
         this.searchModel = searchModel;
         synchronized(this) {
-            // Bit 0x1 records a new model. a() clears it after it has pointed the listeners at
+            // Bit 0x1 records a new model. executeBindings() clears it after it has pointed the listeners at
             // that model.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and zeroed under the lock. A model set while this runs sets a fresh bit
         // for the next pass, so that change is not lost.
@@ -113,7 +112,7 @@ public class SearchBinding2 extends RecyclerListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchHomePresenter searchModel = this.searchModel;
+        app.search.hot.SearchClickListener searchModel = this.searchModel;
         SearchOutActListener outAct = null;
         long modelFlags = dirtyFlags & 0x3L;
         ClearHistoryListener clearHistory;
@@ -144,16 +143,16 @@ public class SearchBinding2 extends RecyclerListBinding  {
             clearHistory = null;
         }
         if (modelFlags != 0) {
-            c.u.v.a(this.imageView, outAct);
-            c.u.v.a(this.actionButton, search);
-            c.u.v.a(this.bottomLayout, clearHistory);
+            common.utils.AppUtils.setOnClick(this.imageView, outAct);
+            common.utils.AppUtils.setOnClick(this.actionButton, search);
+            common.utils.AppUtils.setOnClick(this.bottomLayout, clearHistory);
         }
     }
     // bit set of bindings that still have to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public static class SearchClickListener implements android.view.View.OnClickListener{
-        public SearchHomePresenter value;
+        public app.search.hot.SearchClickListener value;
 
         @Override
         public void onClick(android.view.View arg0) { 
@@ -161,7 +160,7 @@ public class SearchBinding2 extends RecyclerListBinding  {
         }
     }
     public static class ClearHistoryListener implements android.view.View.OnClickListener{
-        public SearchHomePresenter value;
+        public app.search.hot.SearchClickListener value;
 
         @Override
         public void onClick(android.view.View arg0) { 
@@ -169,7 +168,7 @@ public class SearchBinding2 extends RecyclerListBinding  {
         }
     }
     public static class SearchOutActListener implements android.view.View.OnClickListener{
-        public SearchHomePresenter value;
+        public app.search.hot.SearchClickListener value;
 
         @Override
         public void onClick(android.view.View arg0) { 

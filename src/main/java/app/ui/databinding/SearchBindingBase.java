@@ -44,11 +44,11 @@ public abstract class SearchBindingBase extends ViewDataBinding {
     this.searchBarBinding = searchBarBinding;
     // link the included binding back to this one
     if (searchBarBinding != null) {
-      searchBarBinding.k = this;
+      setContainedBinding(searchBarBinding);
     }
     this.titleBarBinding = titleBarBinding;
     if (titleBarBinding != null) {
-      titleBarBinding.k = this;
+      setContainedBinding(titleBarBinding);
     }
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ObservableBoolean;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.yxxinglin.xzid156099.R;
@@ -16,18 +17,18 @@ import app.search.presenter.SearchViewModel;
 
 /**
  * Concrete search binding. Pending changes are bits in dirtyFlags, defined in the flag mapping at
- * the end, and a() applies them all in one pass.
+ * the end, and executeBindings() applies them all in one pass.
  */
 public class SearchBindingImpl extends SearchBindingBase  {
 
-    public static final ViewDataBinding.e_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     static {
         // 13 slots in total. Slots 0–4 are tagged views, the two includes inside slot 1 take slots
         // 5 and 6, and views found by id take 7–12. This count must match the 13 passed in the
         // constructor.
-        includes = new ViewDataBinding.e_2(13);
-        includes.a(1, new String[] {"common_white_title_bar_layout", "common_search_bar_layout"},
+        includes = new ViewDataBinding.IncludedLayouts(13);
+        includes.setIncludes(1, new String[] {"common_white_title_bar_layout", "common_search_bar_layout"},
             new int[] {5, 6},
             new int[] { R.layout.common_white_title_bar_layout,
                         R.layout.common_search_bar_layout});
@@ -45,11 +46,11 @@ public class SearchBindingImpl extends SearchBindingBase  {
     public final LinearLayout llClear;
     public final LinearLayout llMore;
 
-    public SearchBindingImpl(c.k.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 13, includes, viewIds));
+    public SearchBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, includes, viewIds));
     }
-    private SearchBindingImpl(c.k.f_2 bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observed local fields. It must cover ids 0–3 handled in a(int,
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 is the number of observed local fields. It must cover ids 0–3 handled in onFieldChange(int,
         // Object, int).
         super(bindingComponent, root, 4
             , (com.google.android.material.appbar.AppBarLayout) bindings[9]
@@ -71,23 +72,23 @@ public class SearchBindingImpl extends SearchBindingBase  {
         this.llMore = (LinearLayout) bindings[4];
         this.llMore.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Starts with a full-rebind request so the first pass applies every value.
-        e();
+        invalidateAll();
     }
 
     /**
-     * Replaces all pending bits with flag 8 (0x100) and invalidates both includes. Every mask a()
+     * Replaces all pending bits with flag 8 (0x100) and invalidates both includes. Every mask executeBindings()
      * tests for its own views contains 0x100, so the next pass rewrites everything.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x100L;
         }
-        titleBarBinding.e();
-        searchBarBinding.e();
-        f();
+        titleBarBinding.invalidateAll();
+        searchBarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -95,16 +96,16 @@ public class SearchBindingImpl extends SearchBindingBase  {
      * held only while reading the own flags.
      */
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBarBinding.d()) {
+        if (titleBarBinding.hasPendingBindings()) {
             return true;
         }
-        if (searchBarBinding.d()) {
+        if (searchBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -115,7 +116,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
      * ignored and returns false.
      */
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSearchFlag(fieldId);
@@ -166,8 +167,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
     }
 
     /**
-     * Each setter sets its own flag bit, notifies its property id and calls f(). The stored value
-     * reaches the views on the next pass of a().
+     * Each setter sets its own flag bit, notifies its property id and calls requestRebind(). The stored value
+     * reaches the views on the next pass of executeBindings().
      */
     @Override
     public void setItemModel(AddItemState ItemModel) {
@@ -176,7 +177,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSearchActivityView(SearchActivityView SearchActivityView) {
@@ -185,7 +186,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setPageModel(MenuListener PageModel) {
@@ -194,7 +195,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setSearchModel(SearchViewModel SearchModel) {
@@ -203,11 +204,11 @@ public class SearchBindingImpl extends SearchBindingBase  {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the lock. A change arriving during this pass sets
         // fresh bits and is kept for the next pass.
@@ -231,7 +232,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
             }
             // Registers showEmpty, or null, as local field 0, so its later changes return through
             // onChangeSearchFlag.
-            a(0, searchModelShowEmpty);
+            updateRegistration(0, searchModelShowEmpty);
 
             // A null searchModel or a null showEmpty counts as false.
             searchModelShowEmptyGet = false;
@@ -269,7 +270,7 @@ public class SearchBindingImpl extends SearchBindingBase  {
                 // read searchModel.showLoading
                 searchModelShowLoading = searchModel.showLoading;
             }
-            a(3, searchModelShowLoading);
+            updateRegistration(3, searchModelShowLoading);
 
             searchModelShowLoadingGet = false;
             if (searchModelShowLoading != null) {
@@ -333,8 +334,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
         if ((dirtyFlags & 0x181L) != 0) {
             this.llMore.setVisibility(llMoreVisibility);
         }
-        this.titleBarBinding.b();
-        this.searchBarBinding.b();
+        executeBindingsOn(this.titleBarBinding);
+        executeBindingsOn(this.searchBarBinding);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,11 @@ import app.search.presenter.SearchViewModel;
  */
 public class SearchHomeBinding extends HomeBaseBinding  {
 
-    public static final ViewDataBinding.e_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
-        includedLayouts = new ViewDataBinding.e_2(14);
-        includedLayouts.a(1, new String[] {"common_white_title_bar_layout"},
+        includedLayouts = new ViewDataBinding.IncludedLayouts(14);
+        includedLayouts.setIncludes(1, new String[] {"common_white_title_bar_layout"},
             new int[] {8}, new int[] {R.layout.common_white_title_bar_layout});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.top_view, 9);
@@ -52,12 +53,12 @@ public class SearchHomeBinding extends HomeBaseBinding  {
     public SearchHomeSearchListener searchListener;
     public SearchHomeInputListener itemListener;
 
-    public SearchHomeBinding(c.k.f_2 bindingComponent, View root) {
+    public SearchHomeBinding(DataBindingComponent bindingComponent, View root) {
         // The 14 passed here must exceed every slot index read below; the highest is 13, for the
         // hot list.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 14, includedLayouts, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includedLayouts, VIEWS_WITH_IDS));
     }
-    private SearchHomeBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+    private SearchHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (LinearLayout) bindings[10]
             , (CouponPanelBinding) bindings[8]
@@ -82,23 +83,23 @@ public class SearchHomeBinding extends HomeBaseBinding  {
         this.historyList.setTag(null);
         this.contentLayout.setTag(null);
         this.searchText.setTag(null);
-        root.setTag(c.k.m.a_2.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x100 is the full-rebind bit and appears in every mask in a(). The included
+                // Bit 0x100 is the full-rebind bit and appears in every mask in executeBindings(). The included
                 // title bar is invalidated as well, so one call covers both.
                 mDirtyFlags = 0x100L;
         }
-        includedTitleBar.e();
-        f();
+        includedTitleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,15 +107,15 @@ public class SearchHomeBinding extends HomeBaseBinding  {
         }
         // Work is still pending while the included title bar has any, even when this binding's own
         // flags are clear.
-        if (includedTitleBar.d()) {
+        if (includedTitleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int localFieldId, Object object, int fieldId) {
-        // a() registers ids 0, 2 and 3 for stateFlag, refreshFlag and text, which set bits 0x1,
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // executeBindings() registers ids 0, 2 and 3 for stateFlag, refreshFlag and text, which set bits 0x1,
         // 0x4 and 0x8.
         switch (localFieldId) {
             case 0 : {
@@ -181,7 +182,7 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setStateViewModel(SearchActivityView stateViewModel) {
@@ -191,7 +192,7 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setHomeViewModel(MenuListener homeViewModel) {
@@ -201,7 +202,7 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(8);
-        super.f();
+        super.requestRebind();
     }
     @Override
     public void setItemViewModel(SearchViewModel itemViewModel) {
@@ -212,12 +213,12 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -258,11 +259,11 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             if ((dirtyFlags & 0x185L) != 0) {
                 ObservableBoolean stateFlagField;
                 if (itemViewModel != null) {
-                    stateFlagField = itemViewModel.stateFlag;
+                    stateFlagField = itemViewModel.showEmpty;
                 } else {
                     stateFlagField = null;
                 }
-                a(0, stateFlagField);
+                updateRegistration(0, stateFlagField);
                 if (stateFlagField != null) {
                     itemViewModelStateFlag = stateFlagField.get();
                 } else {
@@ -299,7 +300,7 @@ public class SearchHomeBinding extends HomeBaseBinding  {
                 } else {
                     titleFlagField = null;
                 }
-                a(3, titleFlagField);
+                updateRegistration(3, titleFlagField);
                 if (titleFlagField != null) {
                     itemViewModelTitleFlag = titleFlagField.get();
                 } else {
@@ -318,11 +319,11 @@ public class SearchHomeBinding extends HomeBaseBinding  {
         if ((dirtyFlags & 0x50000L) != 0) {
             ObservableBoolean refreshFlagField;
             if (itemViewModel != null) {
-                refreshFlagField = itemViewModel.refreshFlag;
+                refreshFlagField = itemViewModel.showLoading;
             } else {
                 refreshFlagField = null;
             }
-            a(2, refreshFlagField);
+            updateRegistration(2, refreshFlagField);
             if (refreshFlagField != null) {
                 itemViewModelRefreshFlag = refreshFlagField.get();
             } else {
@@ -373,9 +374,9 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             this.includedTitleBar.setRightModel(historyViewModel);
         }
         if ((dirtyFlags & 0x120L) != 0) {
-            c.u.v.a(this.imageView, inputListener);
-            c.u.v.a(this.actionButton, searchClick);
-            c.u.v.a(this.searchText, inputListener);
+            common.utils.AppUtils.setOnClick(this.imageView, inputListener);
+            common.utils.AppUtils.setOnClick(this.actionButton, searchClick);
+            common.utils.AppUtils.setOnClick(this.searchText, inputListener);
         }
         if ((dirtyFlags & 0x185L) != 0) {
             llHistory.setVisibility(llHistoryVisibility);
@@ -385,9 +386,9 @@ public class SearchHomeBinding extends HomeBaseBinding  {
             llHot.setVisibility(llHotVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            b.a.a.a.g.j.a(this.searchText, itemViewModelTitleFlag);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchText, itemViewModelTitleFlag);
         }
-        includedTitleBar.b();
+        executeBindingsOn(includedTitleBar);
     }
     // bit set of bindings that still have to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.home.menu.AddItemState;
@@ -38,12 +39,12 @@ public class SettingsBinding extends ShareBindingBase {
       ids.put(R.id.top_view, 5);
    }
 
-   public SettingsBinding(c.k.f_2 bindingComponent, View root) {
+   public SettingsBinding(DataBindingComponent bindingComponent, View root) {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewIds));
    }
 
    // Views are mapped once and shared by the super call and the field setup.
-   private SettingsBinding(c.k.f_2 bindingComponent, View root, Object[] bindings) {
+   private SettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 1, (CouponPanelBinding) bindings[4], (LinearLayout) bindings[3], (View) bindings[5]);
       // invalidateAll at the end of the constructor replaces this value with only the full-rebind
       // bit.
@@ -58,7 +59,7 @@ public class SettingsBinding extends ShareBindingBase {
       layout = (LinearLayout) bindings[2];
       this.privacyLayout = layout;
       layout.setTag(null);
-      root.setTag(c.k.m.a_2.dataBinding, this);
+      root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       this.invalidateAll();
    }
 
@@ -114,9 +115,9 @@ public class SettingsBinding extends ShareBindingBase {
       // This still runs with a null shareModel, passing null for all three listeners.
       if (shareDirty != 0L) {
          this.titleBarBinding.setLeftModel(shareModel);
-         c.u.v.a(this.llRoot, logoutClick);
-         c.u.v.a(this.termsLayout, termsClick);
-         c.u.v.a(this.privacyLayout, privacyClick);
+         common.utils.AppUtils.setOnClick(this.llRoot, logoutClick);
+         common.utils.AppUtils.setOnClick(this.termsLayout, termsClick);
+         common.utils.AppUtils.setOnClick(this.privacyLayout, privacyClick);
       }
 
       if (itemDirty != 0L) {
@@ -125,7 +126,7 @@ public class SettingsBinding extends ShareBindingBase {
 
       // Runs on every pass so changes inside the title bar binding are applied together with this
       // one.
-      this.titleBarBinding.executePendingBindings();
+      executeBindingsOn(this.titleBarBinding);
    }
 
    @Override

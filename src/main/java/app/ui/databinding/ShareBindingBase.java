@@ -25,7 +25,7 @@ public abstract class ShareBindingBase extends ViewDataBinding {
     this.titleBarBinding = titleBarBinding;
     // link the included binding back to this one
     if (titleBarBinding != null) {
-      titleBarBinding.k = this;
+      setContainedBinding(titleBarBinding);
     }
     this.llRoot = llRoot;
     this.topView = view;

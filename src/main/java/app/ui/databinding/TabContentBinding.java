@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.quavozo.appbase.ui.FragmentTabHost;
 import com.yxxinglin.xzid156099.R;
 
-import app.ui.feature.page.main.CouponListener;
+import app.home.presenter.CouponListener;
 import app.home.presenter.ProgressState;
-import c.k.f_2;
-import c.k.m.a_2;
-import c.u.v;
+import androidx.databinding.DataBindingComponent;
+import common.utils.AppUtils;
 
 /**
  * Bits in dirtyFlags: 0x1 tabModel.loading, 0x2 tabModel, 0x4 hostModel, 0x8 full rebind.
@@ -39,15 +38,15 @@ public class TabContentBinding extends TabHostBinding {
     public CouponClickListener couponListener;
     public long dirtyFlags;
 
-    public TabContentBinding(f_2 bindingComponent, View root) {
+    public TabContentBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers binding positions 0 to 5. Positions 0 and 1 are the root and the logo, read
         // without an id entry.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6
                 , null, sViewsWithIds));
     }
 
     // bindings holds the layout's views, indexed by their binding position
-    private TabContentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    private TabContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 matches the single observed field, slot 0 (tabModel.loading).
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[3], (FragmentTabHost) bindings[2], (FrameLayout) bindings[4]
@@ -57,28 +56,28 @@ public class TabContentBinding extends TabHostBinding {
         this.rootLayout.setTag(null);
         this.ivLogo = (ImageView) bindings[1];
         this.ivLogo.setTag(null);
-        root.setTag(a_2.dataBinding, this);
-        this.e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x8 lies in both masks of a(), so this bit alone rebinds everything.
+            // 0x8 lies in both masks of executeBindings(), so this bit alone rebinds everything.
             this.dirtyFlags = 8;
         }
-        this.f();
+        this.requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean a(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onEnabledChanged(fieldId);
@@ -101,7 +100,7 @@ public class TabContentBinding extends TabHostBinding {
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Snapshot and clear under the lock, so changes made during the update are kept for the
         // next pass.
@@ -121,7 +120,7 @@ public class TabContentBinding extends TabHostBinding {
             if (tabModel != null) {
                 enabled = tabModel.loading;
             }
-            this.a(0, enabled);
+            this.updateRegistration(0, enabled);
             if (enabled != null) {
                 visible = enabled.get();
             }
@@ -145,7 +144,7 @@ public class TabContentBinding extends TabHostBinding {
             couponListener.hostModel = hostModel;
         }
         if ((dirtyFlags & 0xCL) != 0L) {
-            v.a(this.ivLogo, couponListener);
+            AppUtils.setOnClick(this.ivLogo, couponListener);
         }
         if ((dirtyFlags & 0xBL) != 0L) {
             this.ivLogo.setVisibility(visibility);
@@ -159,7 +158,7 @@ public class TabContentBinding extends TabHostBinding {
             this.dirtyFlags |= 0x2L;
         }
         this.notifyPropertyChanged(10);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -169,11 +168,11 @@ public class TabContentBinding extends TabHostBinding {
             this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(5);
-        super.f();
+        super.requestRebind();
     }
 
     /**
-     * onClick uses hostModel, which a() assigns before attaching the listener.
+     * onClick uses hostModel, which executeBindings() assigns before attaching the listener.
      */
     public static class CouponClickListener
             implements View.OnClickListener {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavozo.appbase.ui.FragmentTabHost;
 
-import app.ui.feature.page.main.CouponListener;
+import app.home.presenter.CouponListener;
 import app.home.presenter.ProgressState;
 
 /**

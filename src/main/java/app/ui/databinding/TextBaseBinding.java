@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.dialog.coupon.BindingCallback;
-import app.ui.dialog.coupon.CouponViewModel;
+import com.quavozo.verbaltrick.app.ui.dialog.model.BindingCallback;
+import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
 
 /**
  * Base for a binding with three text views and two model fields. Subclasses store the models

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.feature.page.tab.search.SearchListener;
+import app.search.state.SearchListener;
 import app.search.state.SearchState;
 
 /**

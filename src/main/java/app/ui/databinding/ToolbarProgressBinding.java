@@ -127,7 +127,7 @@ public class ToolbarProgressBinding extends ProgressPageBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c.u.v.a(this.imageView, pageModelOutActAndroidViewViewOnClickListener);
+            common.utils.AppUtils.setOnClick(this.imageView, pageModelOutActAndroidViewViewOnClickListener);
         }
     }
 }
