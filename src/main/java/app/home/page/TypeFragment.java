@@ -13,7 +13,7 @@ import com.quavozo.verbaltrick.ui.manager.ScrollLinearLayoutManager;
 import com.yxxinglin.xzid156099.R;
 
 import app.util.DeviceInfo;
-import app.talk.client.databinding.TypeBinding;
+import app.ui.databinding.FragmentTypeBinding;
 import app.talk.client.ui.base.BaseFragment;
 import app.home.page.adapter.BookAdapter;
 import app.home.page.adapter.CategoryAdapter;
@@ -32,7 +32,7 @@ import app.main.practice.StageItemClickHandler;
  */
 public class TypeFragment extends BaseFragment<PracticePresenter> implements PracticeView, PracticeMarker, AppBarLayout.OnOffsetChangedListener {
 
-    public TypeBinding typeBinding;
+    public FragmentTypeBinding typeBinding;
 
     public TypeFragment() {
         super();
@@ -46,7 +46,7 @@ public class TypeFragment extends BaseFragment<PracticePresenter> implements Pra
     @Override
     public void onInit(Bundle savedInstance) {
         // 1、数据绑定初始化
-        this.typeBinding = (TypeBinding) this.dataBinding;
+        this.typeBinding = (FragmentTypeBinding) this.dataBinding;
         this.applyStatusBarMargin(typeBinding.topView);
         this.typeBinding.setPresenter(this);
         this.typeBinding.setViewState(new PracticeViewState());

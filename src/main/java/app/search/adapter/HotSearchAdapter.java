@@ -10,7 +10,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.ui.databinding.HotSearchItemBinding;
+import app.ui.databinding.BackgroundItemBindingBase;
 
 public class HotSearchAdapter extends BaseBindingAdapter implements OnItemClickListener {
 
@@ -25,10 +25,10 @@ public class HotSearchAdapter extends BaseBindingAdapter implements OnItemClickL
 
     @Override
     public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
-        HotSearchItemBinding binding = (HotSearchItemBinding) itemBinding;
+        BackgroundItemBindingBase binding = (BackgroundItemBindingBase) itemBinding;
         HotSearchBean bean = (HotSearchBean) data;
         binding.setPresenter(this);
-        binding.setCount(position);
+        binding.setBadgeCount(position);
         binding.rankView.setVisibility(position < 3 ? View.VISIBLE : View.INVISIBLE);
         binding.hotNameText.setText(bean.getHot_name());
     }

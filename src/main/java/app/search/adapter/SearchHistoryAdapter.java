@@ -9,7 +9,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.ui.databinding.HistorySearchItemBinding;
+import app.ui.databinding.AdapterHistorySearchItemBinding;
 
 public class SearchHistoryAdapter extends BaseBindingAdapter implements OnItemClickListener {
 
@@ -24,7 +24,7 @@ public class SearchHistoryAdapter extends BaseBindingAdapter implements OnItemCl
 
     @Override
     public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
-        HistorySearchItemBinding binding = (HistorySearchItemBinding) itemBinding;
+        AdapterHistorySearchItemBinding binding = (AdapterHistorySearchItemBinding) itemBinding;
         HotSearchBean bean = (HotSearchBean) data;
         binding.setPresenter(this);
         binding.setCount(position);

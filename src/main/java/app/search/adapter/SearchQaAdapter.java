@@ -11,7 +11,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.ui.databinding.DialogItemBinding;
+import app.ui.databinding.AdapterDialogItemBinding;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class SearchQaAdapter extends BaseBindingAdapter implements OnItemClickLi
 
     @Override
     public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
-        DialogItemBinding binding = (DialogItemBinding) itemBinding;
+        AdapterDialogItemBinding binding = (AdapterDialogItemBinding) itemBinding;
         List<QABean> bean = (List<QABean>) data;
         binding.setPresenter(this);
         binding.setCount(position);

@@ -9,7 +9,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.talk.client.databinding.ListItemBinding;
+import app.ui.databinding.AdapterHotItemBinding;
 import app.image.ImageIds;
 
 public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements OnItemClickListener {
@@ -26,7 +26,7 @@ public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements On
 
     @Override
     public void bindItem(ViewDataBinding b, StageBean stageBean, int position) {
-        ListItemBinding binding = (ListItemBinding)b;
+        AdapterHotItemBinding binding = (AdapterHotItemBinding)b;
         binding.setItem(this);
         binding.setPosition(position);
         // Images repeat every 12 categories.

@@ -9,7 +9,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.talk.client.databinding.ListItemBinding;
+import app.ui.databinding.AdapterHotItemBinding;
 import app.image.ImageIds;
 
 public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnItemClickListener {
@@ -25,7 +25,7 @@ public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnIt
 
     @Override
     public void bindItem(ViewDataBinding b, HotStageBean hotStageBean, int position) {
-        ListItemBinding binding = (ListItemBinding)b;
+        AdapterHotItemBinding binding = (AdapterHotItemBinding)b;
         binding.setItem(this);
         binding.setPosition(position);
         // The last index lets the layout treat the final item differently.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
 
-import app.kit.main.databinding.GuideOneBinding;
+import app.ui.databinding.ActivityGuideOneBinding;
 
 /**
  * First of the chained guide screens: one, two, three, then GuideVipActivity.
@@ -26,7 +26,7 @@ public class GuideOneActivity extends AppBaseActivity implements View.OnClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        GuideOneBinding binding = (GuideOneBinding) this.binding;
+        ActivityGuideOneBinding binding = (ActivityGuideOneBinding) this.binding;
         applyStatusBarMargin(binding.rootView);
         binding.nextButton.setOnClickListener(this);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
 
-import app.kit.main.databinding.GuideThreeBinding;
+import app.ui.databinding.ActivityGuideThreeBinding;
 
 /**
  * Last chained guide screen; its button leads to GuideVipActivity.
@@ -26,7 +26,7 @@ public class GuideThreeActivity extends AppBaseActivity implements View.OnClickL
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        GuideThreeBinding binding = (GuideThreeBinding) this.binding;
+        ActivityGuideThreeBinding binding = (ActivityGuideThreeBinding) this.binding;
         applyStatusBarMargin(binding.rootView);
         binding.nextButton.setOnClickListener(this);
     }

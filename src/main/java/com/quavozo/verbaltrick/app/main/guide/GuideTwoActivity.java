@@ -7,7 +7,7 @@ import android.view.View;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
 
-import app.kit.main.databinding.GuideTwoBinding;
+import app.ui.databinding.ActivityGuideTwoBinding;
 
 /**
  * Second chained guide screen; its button opens GuideThreeActivity.
@@ -26,7 +26,7 @@ public class GuideTwoActivity extends AppBaseActivity implements View.OnClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        GuideTwoBinding binding = (GuideTwoBinding) this.binding;
+        ActivityGuideTwoBinding binding = (ActivityGuideTwoBinding) this.binding;
         applyStatusBarMargin(binding.rootView);
         binding.nextButton.setOnClickListener(this);
     }

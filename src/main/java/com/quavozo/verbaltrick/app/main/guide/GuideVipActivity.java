@@ -9,7 +9,7 @@ import android.view.View;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
 
-import app.kit.main.databinding.GuideVipBinding;
+import app.ui.databinding.PrivacyPolicyBindingBase;
 import app.main.guide.GuideListener;
 import app.main.guide.GuidePresenter;
 import app.main.guide.GuideVipView;
@@ -19,7 +19,7 @@ import app.track.core.event.Analytics;
  * Final guide screen: buy membership or leave; the presenter supplies the agreement text.
  */
 public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements GuideVipView, GuideListener {
-    public GuideVipBinding vipBinding;
+    public PrivacyPolicyBindingBase vipBinding;
 
 
     @Override
@@ -33,9 +33,9 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        vipBinding = (GuideVipBinding) this.binding;
+        vipBinding = (PrivacyPolicyBindingBase) this.binding;
         applyStatusBarMargin(vipBinding.rootView);
-        vipBinding.setListener(this);
+        vipBinding.setViewModel(this);
         // Presenter is created last; next ignores taps until it exists.
         presenter = new GuidePresenter(this, this);
     }
