@@ -1,0 +1,37 @@
+package com.quavozo.verbaltrick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+/**
+ * The app starts the way Android starts it: the manifest's application, then its launcher, the
+ * splash screen.
+ */
+public class AppStartTest extends AppTest {
+
+    @Test
+    public void startsOnTheSplashScreen() {
+        assertTrue(ApplicationProvider.getApplicationContext() instanceof IApplication);
+        Activity front = host.launch();
+        assertEquals(LaunchActivity.class, front.getClass());
+        LaunchActivity splash = (LaunchActivity) front;
+        assertNotNull(splash.presenter);
+        assertNotNull(splash.binding6.logoView.getDrawable());
+        assertTrue(host.texts().contains("1.0"));
+        assertTrue(Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_PHONE_STATE));
+    }
+}
