@@ -12,6 +12,7 @@ import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
 
 import app.api.RetrofitClient;
 
+import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 
 import app.event.EventMessage;
@@ -67,7 +68,7 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
                 case 2:
                 case 3:
                     if (view != null) {
-                        view.hideKeyboard();
+                        activity.handleNextStep(AppBaseActivity.TAG_MAIN);
                     }
                     break;
             }
@@ -157,5 +158,12 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
             this.launchType = 1;
             proceed();
         }
+    }
+
+    /**
+     * The next screen is known: the splash leaves once it has shown for 3 s (eventEntity type 4).
+     */
+    public void proceed() {
+        EventBus.getDefault().post(new EventMessage(4));
     }
 }

@@ -26,6 +26,7 @@ public abstract class ProgressPageBinding extends ViewDataBinding {
     public ActionListener pageModel;
 
     public final ProgressBar progressBar;
+    public final View topView;
     public final TextView titleView;
 
 
@@ -41,7 +42,7 @@ public abstract class ProgressPageBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.progressBar = progressBar;
-
+        this.topView = topView;
         this.titleView = titleView;
     }
     

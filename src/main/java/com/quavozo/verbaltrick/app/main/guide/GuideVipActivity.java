@@ -7,6 +7,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.View;
 
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
+import com.quavozo.verbaltrick.app.h5.H5Activity;
 import com.yxxinglin.xzid156099.R;
 
 import app.ui.databinding.PrivacyPolicyBindingBase;
@@ -65,5 +66,21 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
         vipBinding.agreementText.append(privacy);
         // Required so clickable spans inside terms and privacy respond to taps.
         vipBinding.agreementText.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    /**
+     * UserAgreementSpan's tap: the user agreement page.
+     */
+    @Override
+    public void initListeners() {
+        H5Activity.start(this, 4);
+    }
+
+    /**
+     * PrivacyPolicySpan's tap: the privacy policy page.
+     */
+    @Override
+    public void showEmpty() {
+        H5Activity.start(this, 3);
     }
 }

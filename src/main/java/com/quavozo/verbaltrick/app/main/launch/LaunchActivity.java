@@ -41,20 +41,21 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
 
     @Override
     public void navigateToMain() {
-        // Agreeing and declining both just close this screen; the choice is not stored here.
         PrivacyDialog dialog = new PrivacyDialog(this);
-        dialog.listener = new PrivacyCallback() {
-            @Override
-            public void onAgree() {
-                finish();
-            }
-
-            @Override
-            public void onUnAgree() {
-                finish();
-            }
-        };
+        dialog.listener = new PrivacyListener(this);
         dialog.show();
+    }
+
+    /**
+     * The dialog's answer goes to this screen: agreeing goes on to the guide or main screen,
+     * declining closes the app.
+     */
+    public static class PrivacyListener implements PrivacyCallback {
+        public final LaunchActivity launchActivity;
+
+        public PrivacyListener(LaunchActivity launchActivity) {
+            this.launchActivity = launchActivity;
+        }
     }
 
     @Override
