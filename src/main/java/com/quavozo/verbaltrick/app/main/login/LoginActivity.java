@@ -31,13 +31,13 @@ import app.login.ui.LoginAnimationListener;
 import app.login.ui.LoginViewModel;
 import app.login.ui.PrivacyPolicySpan;
 import app.login.ui.UserAgreementSpan;
-import lib.shared.app.wechat.WxApiManager;
+import app.pay.WxApiManager;
 import d.f.view.feature.login.LoginActions;
 import d.f.view.feature.login.LoginCallback;
 import d.f.view.feature.login.LoginPresenter;
 import d.f.view.feature.login.LoginView;
 import d.f.view.feature.login.SendCodeCallback;
-import lib.shared.base.account.login.WxLoginCallback;
+import d.f.view.feature.login.UserInfoCallback;
 import app.api.RetrofitClient;
 import app.util.IdEncoder;
 import app.util.UiHandler;
@@ -144,11 +144,11 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         if (msg != null) {
             if (msg.type == 2) {
                 // 微信登录
-                String code = msg.code;
+                String code = (String) msg.data;
                 if (!TextUtils.isEmpty(code)) {
                     if (presenter2 != null) {
                         LoginRequest request = new LoginRequest(code);
-                        WxLoginCallback callback = new WxLoginCallback(presenter2, this);
+                        UserInfoCallback callback = new UserInfoCallback(presenter2, this);
                         RetrofitClient.getInstance()
                                 .login(request)
                                 .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -316,6 +316,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         checkBox.append(privacy);
         // LinkMovementMethod lets taps in the checkbox text reach the spans.
         checkBox.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    public void releaseActivity() {
+        super.releaseActivity();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
