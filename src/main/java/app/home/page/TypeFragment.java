@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.r.d.o;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.quavozo.verbaltrick.app.main.MainActivity;
@@ -65,20 +65,20 @@ public class TypeFragment extends BaseFragment<PracticePresenter> implements Pra
         rvStage.addItemDecoration(new GridSpacingDecoration(presenter.context, DeviceInfo.getDimensionPx(R.dimen.dp_24), 0, true));
         rvStage.setLayoutManager(new GridLayoutManager(presenter.context, 3));
         CategoryAdapter categoryAdapter = new CategoryAdapter(presenter.context);
-        presenter.categoryAdapter = categoryAdapter;
+        presenter.stageAdapter = categoryAdapter;
         categoryAdapter.itemBinder = presenter;
         rvStage.setAdapter(categoryAdapter);
-        (presenter.bookAdapter = new BookAdapter(presenter.context, false)).itemBinder = new StageItemClickHandler(presenter);
+        (presenter.recentAdapter = new BookAdapter(presenter.context, false)).itemBinder = new StageItemClickHandler(presenter);
         // The layout manager is kept on the presenter so app bar changes can turn its scrolling
         // back on.
         rvRecent.setLayoutManager(presenter.layoutManager = new ScrollLinearLayoutManager(presenter.context));
-        rvRecent.setAdapter(presenter.bookAdapter);
+        rvRecent.setAdapter(presenter.recentAdapter);
         // Must be set before the navigation adapter is built, because that adapter takes the value
         // in its constructor.
         presenter.highlightLimit = 4;
         rvRecent.addOnScrollListener(new AppBarScrollListener(presenter, appBar));
-        (presenter.navigationAdapter = new NavigationAdapter(presenter.context, presenter.highlightLimit)).itemBinder = new CategorySelectHandler(presenter);
-        rvCategory.setAdapter(presenter.navigationAdapter);
+        (presenter.categoryAdapter = new NavigationAdapter(presenter.context, presenter.highlightLimit)).itemBinder = new CategorySelectHandler(presenter);
+        rvCategory.setAdapter(presenter.categoryAdapter);
         // 3、加载题库数据
         presenter.loadStages();
     }
@@ -105,9 +105,9 @@ public class TypeFragment extends BaseFragment<PracticePresenter> implements Pra
     @Override
     public void setCurrentPosition(int index) {
         if (this.typeBinding != null) {
-            RecyclerView.SmoothScroller smoothScroller = new o(this.context) {
+            RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(this.context) {
                 @Override
-                public int b() {
+                public int getVerticalSnapPreference() {
                     return -1;
                 }
             };

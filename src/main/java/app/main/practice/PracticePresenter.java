@@ -33,7 +33,7 @@ import app.analytics.Analytics;
 public class PracticePresenter extends BasePresenter<PracticeView, MainActivity> implements ItemBinder {
 
     public ScrollLinearLayoutManager layoutManager;
-    public int selectedIndex;
+    public int highlightLimit;
     public BookAdapter recentAdapter;
     public CategoryAdapter stageAdapter;
     public NavigationAdapter categoryAdapter;
@@ -95,7 +95,7 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
                 loadStages();
                 break;
             case 8:
-                refreshPractice();
+                refreshData();
                 break;
             default:
         }

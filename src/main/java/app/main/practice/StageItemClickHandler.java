@@ -6,7 +6,7 @@ import com.quavozo.appbase.bean.StageBean;
 
 import app.home.page.adapter.StageClickListener;
 
-import app.track.sdk.core.StageConfig;
+import app.analytics.StageConfig;
 
 /**
  * 场景点击处理器
@@ -20,7 +20,7 @@ public class StageItemClickHandler implements StageClickListener {
     }
 
     @Override
-    public void logStage(Object o, int position) {
+    public void bind(StageBean o, int position) {
         StageBean bean = (StageBean) o;
         Log.d("SWH_PRACRICE", bean.getCate_name() + "");
     }
@@ -28,7 +28,7 @@ public class StageItemClickHandler implements StageClickListener {
     @Override
     public void onChildItemClick(int parentPosition, StageBean data, int childPosition) {
         Log.d("SWH_PRACRICE", (presenter.recentAdapter.items.get(parentPosition)).getCate_name() + "" + data);
-        presenter.recordEvent(data.getCate_name(), StageConfig.eventNames[parentPosition]);
+        presenter.recordEvent(data.getCate_name(), StageConfig.clickEvents[parentPosition]);
         if (presenter.view != null) {
             presenter.view.showImage(data.getCate_name(), 1, data.getId());
         }

@@ -39,7 +39,7 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
      * 绑定热点专题的点击事件响应
      */
     @Override
-    public void onHotStageClick(Object o, int position) {
+    public void bind(Object o, int position) {
         HotStageBean stageBean = (HotStageBean) o;
         trackClick(stageBean.getBean().getCate_name(), "click_recommend_event");
         if (stageBean.getType() == 0) {
@@ -93,14 +93,14 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
         if (activity != null) {
             MainActivity mainActivity = (MainActivity) activity;
             int id = MainTab.TYPE.getId();
-            TabHostBinding binding = mainActivity.binding;
+            TabHostBinding binding = mainActivity.mainBinding;
             if (binding != null) {
                 binding.tabHost.setCurrentTab(id);
             }
             // 通知分类页滚动到对应位置
             EventMessage<Integer> eventMessage = new EventMessage<>(3);
             eventMessage.position = type;
-            eventMessage.smooth = self;
+            eventMessage.expanded = self;
             EventBus.getDefault().post(eventMessage);
         }
     }

@@ -15,7 +15,7 @@ public class StageClickHandler implements StageClickListener {
     }
     
     @Override
-    public void onMoreClick(Object o, int position) {
+    public void bind(StageBean o, int position) {
         StageBean cate = (StageBean) o;
         Log.d("SWH_PRACRICE", "" + cate.getCate_name());
         presenter.trackClick(cate.getCate_name() + "分类查看更多", StageConfig.clickEvents[position]);

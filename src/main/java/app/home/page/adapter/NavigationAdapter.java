@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.u.v;
+import common.utils.AppUtils;
 
 import com.quavozo.appbase.bean.StageBean;
 import com.yxxinglin.xzid156099.R;

@@ -1,9 +1,19 @@
 package com.quavozo.verbaltrick.app.base;
 
 import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
 
 import com.quavozo.appbase.application.AppBaseApplication;
+import com.quavozo.appbase.bean.StageSceneListBean;
 import com.quavozo.appbase.bean.UserInfor;
+import com.quavozo.verbaltrick.IApplication;
+import com.quavozo.verbaltrick.app.search.SearchActivity;
+
+import app.api.BaseObserver;
+import app.api.RetrofitClient;
+import app.event.EventMessage;
+import common.utils.AppUtils;
 
 import d.f.view.feature.base.LoadingView;
 
@@ -34,8 +44,26 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
         status = userInfo == null ? 0 : Math.max(1, userInfo.getVip_level());
     }
 
+    /**
+     * Refreshes the user and loads the scenes and categories into IApplication, then tells the
+     * tabs (EventMessage 4).
+     */
     public void refreshData() {
         refreshUser();
+        RetrofitClient.getInstance().getSpeechcraftCateList()
+                .compose(upstream -> AppUtils.applySchedulers(context, upstream))
+                .subscribe(new BaseObserver<StageSceneListBean>(context, false) {
+                    @Override
+                    public void onSuccess(StageSceneListBean data) {
+                        ((IApplication) AppBaseApplication.instance).setStageData(data);
+                        EventBus.getDefault().post(new EventMessage(4));
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        Log.e("BasePresenter", "分类数据加载失败：" + errorMsg);
+                    }
+                });
     }
 
     public boolean isVip() {
@@ -65,5 +93,12 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
             EventBus.getDefault().unregister(this);
         }
         view = null;
+    }
+
+    /**
+     * Opens the search screen.
+     */
+    public void onExit() {
+        activity.startActivity(new Intent(activity, SearchActivity.class));
     }
 }

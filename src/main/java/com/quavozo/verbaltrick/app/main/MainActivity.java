@@ -27,8 +27,8 @@ import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
 import app.home.presenter.CountdownView;
 import app.home.presenter.CouponListener;
 import app.home.presenter.CouponPresenter;
-import app.kit.main.feature.home.HomeDataObserver;
 import app.home.presenter.ProgressState;
+import app.home.presenter.UserInfoCallback;
 import app.analytics.Analytics;
 
 import common.utils.AppUtils;
@@ -249,7 +249,7 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
             }
             Context context = couponPresenter.context;
             // This request is sent on every resume, whether or not refreshData ran.
-            HomeDataObserver observer = new HomeDataObserver(couponPresenter, context, false);
+            UserInfoCallback observer = new UserInfoCallback(couponPresenter, context, false);
             RetrofitClient.getInstance().getUserInfo().compose(upstream -> AppUtils.applySchedulers(context, upstream)).subscribe(observer);
         }
     }
