@@ -18,6 +18,7 @@ public abstract class AboutBindingBase extends ViewDataBinding {
   public final ImageView ivLogo;
   public final View topView;
   public final TextView tvAppName;
+  public final TextView tvAppVersion;
   public MenuListener pageModel;
   public AddItemState itemModel;
 
@@ -33,6 +34,7 @@ public abstract class AboutBindingBase extends ViewDataBinding {
     this.ivLogo = ivLogo;
     this.topView = textView;
     this.tvAppName = tvAppName;
+    this.tvAppVersion = tvAppVersion;
   }
   public abstract void setItemModel(AddItemState itemModel);
   public abstract void setPageModel(MenuListener pageModel);

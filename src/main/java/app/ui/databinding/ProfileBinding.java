@@ -19,7 +19,7 @@ import app.user.vip.VipDisplayState;
 import app.user.vip.VipPresenter;
 import app.user.vip.VipView;
 import d.f.view.feature.base.LoadingView;
-import ui.drawable.moor.MoorHelper;
+import app.chat.sdk.helper.MoorHelper;
 import ui.drawable.options.MoorOptions;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
@@ -432,9 +432,9 @@ public class ProfileBinding extends BaseProfileBinding {
          BasePresenter presenter = ((MeFragment) this.callback).presenter;
          if (presenter != null) {
             VipPresenter vipPresenter = (VipPresenter) presenter;
-            // The login prompt appears only when count is zero or below. Otherwise the click does
+            // The login prompt appears only when status is zero or below. Otherwise the click does
             // nothing, and it also does nothing without a presenter or view.
-            if (vipPresenter.count <= 0) {
+            if (vipPresenter.status <= 0) {
                LoadingView baseView = vipPresenter.view;
                if (baseView != null) {
                   ((VipView) baseView).showLogin(0, 0);
@@ -463,13 +463,13 @@ public class ProfileBinding extends BaseProfileBinding {
          // Does nothing when there is no activity or it is not MainActivity.
          if (activity != null && activity instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) activity;
-            if (AppBaseApplication.instance.getUserInfo() == null) {
+            if (AppBaseApplication.instance.getUserInfor() == null) {
                mainActivity.showLogin(0, 0);
             } else {
                // The helper is built once per MainActivity from the user info at that moment and
                // then reused. A later nickname change does not reach it.
                if (mainActivity.moorHelper == null) {
-                  UserInfor userInfo = AppBaseApplication.instance.getUserInfo();
+                  UserInfor userInfo = AppBaseApplication.instance.getUserInfor();
                   MoorOptions options = new MoorOptions();
                   options.enabled = false;
                   MoorHelper.Builder builder = new MoorHelper.Builder();
@@ -479,8 +479,8 @@ public class ProfileBinding extends BaseProfileBinding {
                   builder.options = options;
                   mainActivity.moorHelper = new MoorHelper(builder, null);
                }
-               // context and packageName are reassigned on every click.
-               mainActivity.moorHelper.context = mainActivity;
+               // activity and packageName are reassigned on every click.
+               mainActivity.moorHelper.activity = mainActivity;
                MoorHelper.packageName = mainActivity.getPackageName();
                // The result comes back with request code 201.
                mainActivity.startActivityForResult(new Intent(mainActivity, PermissionActivity.class), 201);
@@ -497,7 +497,7 @@ public class ProfileBinding extends BaseProfileBinding {
          BasePresenter presenter = ((MeFragment) this.callback).presenter;
          // Without a presenter the click does nothing.
          if (presenter != null) {
-            ((VipPresenter) presenter).refresh();
+            ((VipPresenter) presenter).trackVipPage();
          }
       }
    }

@@ -31,7 +31,7 @@ public class ConfirmDialog extends BaseDialog implements BindingCallback {
         binding.setHomeViewModel(this);
         binding.setHistoryViewModel(viewModel);
         setContentView(binding.getRoot());
-        isCancelable = false;
+        isCancelable = viewModel.cancelable.get();
     }
 
     public void onConfirmClicked(View view) {

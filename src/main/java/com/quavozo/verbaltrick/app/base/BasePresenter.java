@@ -1,10 +1,13 @@
 package com.quavozo.verbaltrick.app.base;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
 
+import common.utils.AppUtils;
 import d.f.view.feature.base.LoadingView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,5 +68,23 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
             EventBus.getDefault().unregister(this);
         }
         view = null;
+    }
+
+    /**
+     * Start of the current two-hour coupon window (pref coupon_time), 0 when none was stored.
+     */
+    public long getCouponTime() {
+        String time = AppUtils.getString("coupon_time");
+        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
+    }
+
+    /**
+     * The coupon offer holds for a user up to level 2 who has not claimed it today
+     * (pref get_coupon_time), while the two-hour window lasts.
+     */
+    public boolean isCouponEnabled() {
+        String got = AppUtils.getString("get_coupon_time");
+        return status <= 2 && (TextUtils.isEmpty(got) || !DateUtils.isToday(Long.parseLong(got)))
+                && System.currentTimeMillis() - getCouponTime() < 120 * 60 * 1000L;
     }
 }

@@ -143,14 +143,14 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
         couponDialog = new CouponDialog(this, second);
         couponDialog.listener = new CouponActionListener() {
             @Override
-            public void onGetCoupon(Object o) {
-                // The dialog must pass a View here and a Boolean to onSetEnabled, or the casts
+            public void onConfirm(Object o) {
+                // The dialog must pass a View here and a Boolean to onCancel, or the casts
                 // throw ClassCastException.
                 getCoupon((View) o);
             }
 
             @Override
-            public void onSetEnabled(Object o) {
+            public void onCancel(Object o) {
                 setEnabled((boolean) o);
             }
         };

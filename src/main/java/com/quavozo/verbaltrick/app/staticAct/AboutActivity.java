@@ -12,9 +12,9 @@ import com.yxxinglin.xzid156099.R;
 import app.util.DeviceInfo;
 import app.ui.databinding.AboutBindingBase;
 import app.home.menu.AddItemState;
-import core.frame.main.page.base.title.TitleBarClickListener;
+import app.home.menu.MenuListener;
 
-public class AboutActivity extends AppBaseActivity implements TitleBarClickListener {
+public class AboutActivity extends AppBaseActivity implements MenuListener {
     public AboutBindingBase binding11;
 
     @Override
@@ -44,7 +44,7 @@ public class AboutActivity extends AppBaseActivity implements TitleBarClickListe
         binding11.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
         binding11.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
         binding11.ivLogo.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
-        binding11.tvAppName.setText("");
+        binding11.tvAppVersion.setText("");
     }
 
     @Override

@@ -21,6 +21,9 @@ import app.home.menu.AddItemState;
 import app.setting.SettingClickListener;
 import app.setting.SettingPresenter;
 import app.setting.SettingView;
+import app.event.EventMessage;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class SettingActivity extends AppBaseActivity<SettingPresenter> implements SettingClickListener, SettingView, ConfirmDialogListener {
 
@@ -107,11 +110,20 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
             // clear the stored login state
             AppUtils.putString("user_infor", "");
             AppUtils.putString("token", "");
-            AppBaseApplication.instance.userInfo = null;
+            AppBaseApplication.instance.userInfor = null;
             LoadingView view = presenter.view;
             if (null != view) {
                 ((SettingView) view).onLogoutSuccess();
             }
         }
+    }
+
+    /**
+     * The Me tab shows the logged-out state again; the settings screen closes.
+     */
+    @Override
+    public void onLogoutSuccess() {
+        EventBus.getDefault().post(new EventMessage(8));
+        finish();
     }
 }
