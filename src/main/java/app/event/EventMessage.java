@@ -16,4 +16,7 @@ public class EventMessage<T> {
     public EventMessage(int type) {
         this.type = type;
     }
+
+    /** Set on a failed category search page (CraftSearchSubscriber). */
+    public boolean showError;
 }

@@ -3,13 +3,13 @@ package app.search.hot;
 import android.content.Context;
 import android.util.Log;
 
-import app.net.ApiCallback;
+import app.api.BaseObserver;
 
 import com.quavozo.appbase.bean.HotSearchBean;
 
 import java.util.List;
 
-public class HotSearchCallback extends ApiCallback<List<HotSearchBean>> {
+public class HotSearchCallback extends BaseObserver<List<HotSearchBean>> {
 
     private final SearchPresenter presenter;
 
@@ -26,7 +26,7 @@ public class HotSearchCallback extends ApiCallback<List<HotSearchBean>> {
     }
 
     @Override
-    public void onError(Throwable e, String message) {
+    public void onFailure(Throwable e, String message) {
         Log.e("SWH_PRACRICE", "热门推荐获取失败 :" + message);
     }
 }

@@ -12,12 +12,12 @@ import com.quavozo.verbaltrick.app.search.SearchActivity;
 import com.quavozo.verbaltrick.db.dao.HisDao;
 import com.quavozo.verbaltrick.db.entity.History;
 
-import d.d.a.a.a_2;
+import app.analytics.Analytics;
 
-import e.a.l;
-import e.a.m;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,10 +32,10 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     }
 
     @Override
-    public void onItemClick(Object o, int type) {
+    public void bind(Object o, int type) {
         // Assumes every clicked item is a HotSearchBean; any other type throws ClassCastException.
         HotSearchBean data = (HotSearchBean) o;
-        a_2.a().a(data.getHot_name(), "click_hot_history_event");
+        Analytics.getInstance().onEvent(data.getHot_name(), "click_hot_history_event");
         saveHistory(data.getHot_name());
     }
 
@@ -52,7 +52,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
      * Maps stored default names into HotSearchBean items so both lists share one item type; a null
      * DAO result emits an empty list.
      */
-    public void loadDefaultHistory(m emitter) throws Exception {
+    public void loadDefaultHistory(ObservableEmitter emitter) throws Exception {
         ArrayList list = new ArrayList<>();
         List<History> defaultList = HisDao.getDefaultList();
         if (defaultList != null) {
@@ -66,14 +66,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
         emitter.onComplete();
     }
 
-    public static void deleteAllHistory(m emitter) throws Exception {
+    public static void deleteAllHistory(ObservableEmitter emitter) throws Exception {
         emitter.onNext(HisDao.delAllHistory());
         emitter.onComplete();
     }
 
     public void saveHistory(String key) {
         if (!TextUtils.isEmpty(key)) {
-            l.a((m emitter) -> {
+            Observable.create((ObservableEmitter<Boolean> emitter) -> {
                 List<History> byNameList = HisDao.getByNameList(key);
                 // An existing name only gets its time refreshed, so history keeps one row per
                 // name; a new name is inserted.
@@ -86,11 +86,12 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
                 }
                 emitter.onNext(true);
                 emitter.onComplete();
-            }).b(e.a.c0.a_2.a).a(e.a.c0.a_2.a).a(Functions.c, Functions.d_4, Functions.b, Functions.c);
+            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         // Runs even when key is empty and nothing was saved.
         if (view != null) {
-            view.showMessage(key);
+            view.showImage(key, 0, 0);
             view.onRetry();
         }
     }

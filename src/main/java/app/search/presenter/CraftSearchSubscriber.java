@@ -7,9 +7,8 @@ import com.quavozo.appbase.bean.BasePageBean;
 import com.quavozo.appbase.bean.SpeechCraftBean;
 import com.quavozo.verbaltrick.bean.QABean;
 
-import app.api.NetworkUtils;
 import app.event.EventMessage;
-import app.net.ApiObserver;
+import app.api.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * 按分类搜索话术列表
  */
-public class CraftSearchSubscriber extends ApiObserver<BasePageBean<SpeechCraftBean>> {
+public class CraftSearchSubscriber extends BaseObserver<BasePageBean<SpeechCraftBean>> {
 
     public final SearchPresenter presenter;
 
@@ -35,7 +34,7 @@ public class CraftSearchSubscriber extends ApiObserver<BasePageBean<SpeechCraftB
     public void onFailure(Throwable e, String message) {
         EventBus eventBus = EventBus.getDefault();
         EventMessage<List<ArrayList<QABean>>> event = new EventMessage<>(5);
-        event.status = NetworkUtils.isNetworkAvailable(presenter.activity) ? 2 : 3;
+        event.status = BaseObserver.isNetworkAvailable(presenter.activity) ? 2 : 3;
         event.showError = true;
         eventBus.post(event);
     }

@@ -5,14 +5,14 @@ import android.util.Log;
 
 import com.quavozo.appbase.bean.HotSearchBean;
 
-import app.net.ApiObserver;
+import app.api.BaseObserver;
 
 import java.util.List;
 
 /**
  * 加载热搜关键词
  */
-public class HotSearchSubscriber extends ApiObserver<List<HotSearchBean>> {
+public class HotSearchSubscriber extends BaseObserver<List<HotSearchBean>> {
 
     public final SearchPresenter presenter;
 

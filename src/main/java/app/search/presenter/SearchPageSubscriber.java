@@ -7,9 +7,8 @@ import com.quavozo.appbase.bean.BasePageBean;
 import com.quavozo.appbase.bean.SpeechCraftBean;
 import com.quavozo.verbaltrick.bean.QABean;
 
-import app.api.NetworkUtils;
 import app.event.EventMessage;
-import app.net.ApiObserver;
+import app.api.BaseObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +16,7 @@ import java.util.List;
 /**
  * 使用热搜词搜索全部相关列表
  */
-public class SearchPageSubscriber extends ApiObserver<BasePageBean<SpeechCraftBean>> {
+public class SearchPageSubscriber extends BaseObserver<BasePageBean<SpeechCraftBean>> {
 
     public final SearchPresenter presenter;
 
@@ -29,6 +28,7 @@ public class SearchPageSubscriber extends ApiObserver<BasePageBean<SpeechCraftBe
     @Override
     public void onSuccess(BasePageBean<SpeechCraftBean> beans) {
         presenter.loadedPages++;
+        presenter.pageCount = beans.getList().size() >= presenter.pageSize ? presenter.page + 1 : presenter.page;
         SearchPresenter.parsePage(presenter, beans);
     }
 
@@ -36,7 +36,7 @@ public class SearchPageSubscriber extends ApiObserver<BasePageBean<SpeechCraftBe
     public void onFailure(Throwable e, String message) {
         EventBus eventBus = EventBus.getDefault();
         EventMessage<List<ArrayList<QABean>>> event = new EventMessage<>(5);
-        event.status = NetworkUtils.isNetworkAvailable(presenter.activity) ? 2 : 3;
+        event.status = BaseObserver.isNetworkAvailable(presenter.activity) ? 2 : 3;
         eventBus.post(event);
     }
 }

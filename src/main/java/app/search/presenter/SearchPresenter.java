@@ -20,7 +20,9 @@ import com.quavozo.verbaltrick.app.search.SearchDetailsActivity;
 import com.quavozo.verbaltrick.bean.QABean;
 import com.quavozo.verbaltrick.ui.AnimationNestedScrollView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.analytics.Analytics;
 import app.api.CopyObserver;
@@ -40,10 +42,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActivity>
-        implements d.h.a.b.d.e.g_2,
-        d.h.a.b.d.e.e_2, QaItemClickListener {
+        implements OnRefreshListener,
+        OnLoadMoreListener, QaItemClickListener {
     public int page, pageSize = 10;
-    public int cateId, sortType;
+    public int cateId, searchType;
     public String keyword;
     public HotSearchAdapter hotAdapter;
     public SearchQaAdapter qaAdapter;
@@ -57,42 +59,32 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
     public void bind(@Nullable List<QABean> entity, int position) {
         List<QABean> bean = (List<QABean>) entity;
         Analytics.getInstance().onEvent("", "click_vip_event");
-        openVip(0, 0, false);
+        purchaseVip(0, 0, false);
     }
 
-    public void search(int selected, int sortType, String input, HomeBaseBinding binding) {
+    public void search(int searchType, int cateId, String input, HomeBaseBinding binding) {
         this.keyword = TextUtils.isEmpty(input) ? "" : input;
-        this.cateId = selected;
-        this.sortType = sortType;
+        this.searchType = searchType;
+        this.cateId = cateId;
         binding.scrollView.setSearchLlSearch(binding.llRoot);
-        binding.historyViewModel.text.set(keyword);
+        binding.itemViewModel.text.set(keyword);
         // 触发自动刷新
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.B = true;
-        int delay = refreshLayout.I0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float rate = refreshLayout.q0 / 2.0F + 0.5F;
-        int size = refreshLayout.k0;
-        float dragRate = rate * size * 1.0F / (size != 0 ? size : 1);
-        if (refreshLayout.B0 == RefreshState.None && refreshLayout.c(refreshLayout.B)) {
-            d.h.a.b.d.a_2 refreshTask = new d.h.a.b.d.a_2(refreshLayout, dragRate, duration, false);
-            refreshLayout.setViceState(RefreshState.Refreshing);
-            if (delay > 0) {
-                refreshLayout.z0.postDelayed(refreshTask, delay);
-            } else {
-                refreshTask.run();
-            }
-        }
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.autoRefresh();
         binding.scrollView.setOffset(0);
         // 平滑滚动回顶部
         AnimationNestedScrollView scrollView = binding.scrollView;
-        scrollView.a(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250, false);
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), 0 - scrollView.getScrollY(), 250);
     }
 
     public void loadPage(final int page, final int pageSize) {
         this.page = page;
         this.pageSize = pageSize;
-        if (cateId == 0) {
+        if (page == 1) {
+            loadedPages = 0;
+        }
+        if (searchType == 0) {
             if (pageCount < 2 && loadedPages > 0) {
                 if (view != null) {
                     view.showNoMore();
@@ -108,7 +100,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
                     .subscribe(observer);
         } else {
             Context context = activity;
-            SearchCateIdRequest request = new SearchCateIdRequest(cateId, sortType, this.page, this.pageSize);
+            SearchCateIdRequest request = new SearchCateIdRequest(searchType, cateId, this.page, this.pageSize);
             CraftSearchSubscriber observer = new CraftSearchSubscriber(this, activity, false);
             RetrofitClient.getInstance().getSpeechcraftByCate(request)
                     .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
@@ -143,14 +135,19 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
 
     // 上拉加载更多
     @Override
-    public void a(@NonNull d.h.a.b.d.b.f_2 refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         int page = this.page + 1;
         loadPage(page, pageSize);
     }
 
     @Override
-    public void b(@NonNull d.h.a.b.d.b.f_2 refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         loadPage(1, pageSize);
+    }
+
+    /** Runs the current search again from page 1. */
+    public void refresh() {
+        activity.binding9.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -203,4 +200,6 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
     }
 
     public int loadedPages = 0;
+    /** Pages known to exist: one past the last full page loaded. */
+    public int pageCount;
 }

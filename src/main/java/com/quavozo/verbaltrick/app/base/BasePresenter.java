@@ -66,4 +66,9 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
         }
         view = null;
     }
+
+    /** Leaves the screen. */
+    public void onBack() {
+        activity.finish();
+    }
 }

@@ -29,8 +29,8 @@ import app.search.adapter.HotSearchAdapter;
 import app.search.adapter.SearchHistoryAdapter;
 import app.search.hot.HotSearchCallback;
 import app.search.hot.SearchClickListener;
-import lib.shared.app.ui.search.hot.SearchPresenter;
-import lib.shared.app.ui.search.hot.SearchView;
+import app.search.hot.SearchPresenter;
+import app.search.hot.SearchView;
 import app.adapter.BaseBindingAdapter;
 import app.api.RetrofitClient;
 
@@ -54,14 +54,14 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         binding8.etInput.setOnEditorActionListener(this);
         SearchPresenter searchPresenter = new SearchPresenter(this, this);
         presenter = searchPresenter;
-        RecyclerView hotList = binding8.rvHot;
-        RecyclerView historyList = binding8.rvHistory;
-        searchPresenter.hotAdapter = new HotSearchAdapter(searchPresenter.context);
+        RecyclerView hotList = binding8.rvList;
+        RecyclerView historyList = binding8.rvTop;
+        searchPresenter.hotSearchModel = new HotSearchAdapter(searchPresenter.context);
         // Hot searches are laid out in two columns.
         hotList.setLayoutManager(new GridLayoutManager(searchPresenter.context, 2));
-        BaseBindingAdapter hotAdapter = searchPresenter.hotAdapter;
+        BaseBindingAdapter hotAdapter = searchPresenter.hotSearchModel;
         // Item clicks from both lists go to the presenter.
-        hotAdapter.listener = searchPresenter;
+        hotAdapter.itemBinder = searchPresenter;
         hotList.setAdapter(hotAdapter);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(searchPresenter.context);
         manager.setFlexDirection(0);
@@ -69,14 +69,14 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         manager.setAlignItems(4);
         historyList.setLayoutManager(manager);
         SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(searchPresenter.context);
-        searchPresenter.historyAdapter = historyAdapter;
-        historyAdapter.listener = searchPresenter;
+        searchPresenter.historyModel = historyAdapter;
+        historyAdapter.itemBinder = searchPresenter;
         historyList.setAdapter(historyAdapter);
         // 读取本地搜索历史
-        Observable historyObservable = Observable.create(searchPresenter::loadHistory);
+        Observable historyObservable = Observable.create(searchPresenter::loadDefaultHistory);
         Context context = searchPresenter.context;
         Observable composed = historyObservable.compose(upstream -> AppUtils.applySchedulers(context, upstream));
-        Consumer<ArrayList> consumer = searchPresenter::onHistoryLoaded;
+        Consumer<ArrayList> consumer = searchPresenter::showHistory;
         // History is read through applySchedulers and handed to onHistoryLoaded.
         composed.subscribe(consumer);
         // 请求热门搜索
@@ -125,7 +125,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             SearchPresenter script = (SearchPresenter) presenter;
             // The confirmation only appears when there is history to clear.
             if (HisDao.getCount() > 0L) {
-                // The dialog is built once and reused until dismissDialog or onHistoryCleared sets
+                // The dialog is built once and reused until onCancel or onConfirm sets
                 // it to null. The listener is reassigned on every show.
                 if (dialog == null) {
                     CouponViewModel model = new CouponViewModel();
@@ -142,7 +142,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void dismissDialog() {
+    public void onCancel() {
         // Setting the field to null makes the next clearHistory build a fresh dialog.
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -151,7 +151,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     }
 
     @Override
-    public void onHistoryCleared() {
+    public void onConfirm() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -163,7 +163,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             Observable deleteObservable = Observable.create(SearchPresenter::deleteAllHistory);
             Context context = searchPresenter.context;
             Observable composed = deleteObservable.compose(upstream -> AppUtils.applySchedulers(context, upstream));
-            Consumer<Boolean> consumer = result -> searchPresenter.onHistoryDeleted(result);
+            Consumer<Boolean> consumer = result -> searchPresenter.clearHistoryList(result);
             composed.subscribe(consumer);
         }
         binding8.llRoot.setVisibility(View.GONE);

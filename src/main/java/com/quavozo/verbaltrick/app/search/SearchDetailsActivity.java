@@ -22,8 +22,8 @@ import app.search.adapter.SearchQaAdapter;
 import app.search.presenter.HotHistoryClickListener;
 import app.search.presenter.HotSearchSubscriber;
 import app.search.presenter.SearchActivityView;
-import lib.shared.app.ui.search.presenter.SearchDetailsPresenter;
-import lib.shared.app.ui.search.presenter.SearchDetailsView;
+import app.search.presenter.SearchPresenter;
+import app.search.presenter.SearchView;
 import app.search.presenter.SearchViewModel;
 import app.api.RetrofitClient;
 
@@ -31,8 +31,8 @@ import app.api.RetrofitClient;
  * 搜索结果页
  */
 
-public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresenter>
-        implements SearchActivityView, SearchDetailsView, MenuListener {
+public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
+        implements SearchActivityView, SearchView, MenuListener {
 
     public HomeBaseBinding binding9;
 
@@ -52,7 +52,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     @Override
     public void inputContent(View view) {
         if (presenter != null) {
-            ((SearchDetailsPresenter) presenter).refresh();
+            ((SearchPresenter) presenter).refresh();
         }
     }
 
@@ -62,7 +62,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         Log.d("SWH_PRACRICE", " onNewIntent ");
         handleIntent(intent);
         if (presenter != null && binding9 != null) {
-            ((SearchDetailsPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, binding9);
         }
     }
 
@@ -71,12 +71,14 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         super.onResume();
         if (presenter != null) {
             // 主动触发刷新
-            SearchDetailsPresenter s = ((SearchDetailsPresenter) presenter);
+            SearchPresenter s = ((SearchPresenter) presenter);
             SearchQaAdapter qaAdapter = s.qaAdapter;
             if (qaAdapter != null) {
-                boolean b = s.currentPage > 1;
+                // Groups after the first are unlocked for VIP users only.
+                s.refreshUser();
+                boolean b = s.isVip();
                 String keyword = s.keyword;
-                qaAdapter.isLoadedMore = b;
+                qaAdapter.expanded = b;
                 qaAdapter.keyword = keyword;
                 qaAdapter.notifyDataSetChanged();
             }
@@ -87,34 +89,33 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     public void initData(Bundle savedInstanceState) {
         binding9 = (HomeBaseBinding) binding;
         applyStatusBarMargin(binding9.topView);
-        binding9.setHistoryViewModel(this);
+        binding9.setStateViewModel(this);
         binding9.setHomeViewModel(this);
-        binding9.setTitleState(new AddItemState());
+        binding9.setHistoryViewModel(new AddItemState());
         binding9.setItemViewModel(new SearchViewModel());
         // The title search text is limited to 6 ems.
-        binding9.includedTitleBar.searchText.setMaxEms(6);
-        SearchDetailsPresenter detailsPresenter = new SearchDetailsPresenter(this, this);
+        binding9.includedTitleBar.tvTitle.setMaxEms(6);
+        SearchPresenter detailsPresenter = new SearchPresenter(this, this);
         presenter = detailsPresenter;
         RecyclerView historyList = binding9.historyList;
         RecyclerView hotList = binding9.hotList;
         SearchQaAdapter qaAdapter = new SearchQaAdapter(detailsPresenter.context);
         detailsPresenter.qaAdapter = qaAdapter;
-        qaAdapter.listener = detailsPresenter;
+        qaAdapter.itemBinder = detailsPresenter;
         // historyList shows the QA results, while hot searches use a two-column grid in hotList.
         historyList.setAdapter(qaAdapter);
         detailsPresenter.hotAdapter = new HotSearchAdapter(detailsPresenter.context);
         hotList.setLayoutManager(new GridLayoutManager(detailsPresenter.context, 2));
-        detailsPresenter.hotAdapter.listener = new HotHistoryClickListener(detailsPresenter);
+        detailsPresenter.hotAdapter.itemBinder = new HotHistoryClickListener(detailsPresenter);
         hotList.setAdapter(detailsPresenter.hotAdapter);
         // 刷新和加载更多都交给 presenter 处理
-        SearchDetailsPresenter listener = presenter;
+        SearchPresenter listener = presenter;
         SmartRefreshLayout refreshLayout = binding9.refreshLayout;
-        refreshLayout.c0 = listener;
-        refreshLayout.d0 = listener;
-        refreshLayout.C = refreshLayout.C || !refreshLayout.W;
+        refreshLayout.setOnRefreshListener(listener);
+        refreshLayout.setOnLoadMoreListener(listener);
         // The first search runs last, after the adapters and refresh listeners are attached.
         if (presenter != null) {
-            ((SearchDetailsPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, binding9);
         }
     }
 
@@ -131,29 +132,23 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     public void showResult(int state, boolean isRefresh, boolean hasData) {
         if (isRefresh) {
             SmartRefreshLayout refreshLayout = binding9.refreshLayout;
-            // The first argument is 300 minus (currentTimeMillis() - D0), clamped to 0..300 and
-            // shifted left 16 bits. A difference of 100 gives 200 << 16 = 13107200, and any
-            // difference over 300 gives 0.
-            refreshLayout.a(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16,
-                    true, false);
+            refreshLayout.finishLoadMore();
         } else {
-            binding9.refreshLayout.a();
+            binding9.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (hasData) {
             SmartRefreshLayout refreshLayout = binding9.refreshLayout;
-            // Same clamped value as above.
-            refreshLayout.a(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.D0)), 300) << 16,
-                    true, Boolean.FALSE);
+            refreshLayout.finishRefresh();
         } else {
-            binding9.refreshLayout.b();
+            binding9.refreshLayout.finishRefreshWithNoMoreData();
         }
-        binding9.itemViewModel.hasData.set(hasData);
+        binding9.itemViewModel.showEmpty.set(hasData);
         // The status view is hidden only for state 3.
-        binding9.itemViewModel.showStatus.set(state != 3);
+        binding9.itemViewModel.showLoading.set(state != 3);
         // State 2 with no results requests hot searches to fill the empty page.
         if (state == 2 && !hasData) {
             if (presenter != null) {
-                SearchDetailsPresenter detailsPresenter = (SearchDetailsPresenter) presenter;
+                SearchPresenter detailsPresenter = (SearchPresenter) presenter;
                 Context context = detailsPresenter.context;
                 HotSearchSubscriber subscriber = new HotSearchSubscriber(detailsPresenter, context, false);
                 RetrofitClient.getInstance()
@@ -171,7 +166,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
         this.searchType = searchType;
         this.cateId = cateId;
         if (presenter != null && binding9 != null) {
-            ((SearchDetailsPresenter) presenter).search(searchType, cateId, content, binding9);
+            ((SearchPresenter) presenter).search(searchType, cateId, content, binding9);
         }
     }
 
@@ -182,13 +177,13 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchDetailsPresente
     @Override
     public void search(View view) {
         if (presenter != null) {
-            ((SearchDetailsPresenter) presenter).refresh();
+            ((SearchPresenter) presenter).refresh();
         }
     }
 
     @Override
     public void showNoMore() {
-        binding9.refreshLayout.b();
-        binding9.refreshLayout.a();
+        binding9.refreshLayout.finishRefreshWithNoMoreData();
+        binding9.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -12,16 +12,16 @@ import app.ui.databinding.SearchBindingBase;
 import app.home.menu.AddItemState;
 import app.home.menu.MenuListener;
 import app.search.presenter.SearchActivityView;
-import lib.shared.app.ui.search.presenter.SearchDetailsPresenter;
-import lib.shared.app.ui.search.presenter.SearchDetailsView;
+import app.search.presenter.SearchPresenter;
+import app.search.presenter.SearchView;
 import app.search.presenter.SearchViewModel;
 
 /**
  * 搜索结果页
  */
 
-public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPresenter>
-        implements SearchActivityView, SearchDetailsView, MenuListener {
+public class SearchDetailsNewActivity extends AppBaseActivity<SearchPresenter>
+        implements SearchActivityView, SearchView, MenuListener {
 
     @Override
     public int getLayoutId() {
@@ -51,12 +51,12 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
         // binding10 is assigned only here, so showNoMore must not run before initData.
         binding10 = (SearchBindingBase) binding;
         applyStatusBarMargin(binding10.topView);
-        binding10.setItemModel(this);
+        binding10.setSearchActivityView(this);
         binding10.setPageModel(this);
-        binding10.setTitleState(new AddItemState());
+        binding10.setItemModel(new AddItemState());
         binding10.setSearchModel(new SearchViewModel());
         // Same title setup as SearchDetailsActivity, with the search text limited to 6 ems.
-        binding10.includedTitleBar.searchText.setMaxEms(6);
+        binding10.titleBarBinding.tvTitle.setMaxEms(6);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchDetailsPrese
 
     @Override
     public void showNoMore() {
-        binding10.refreshLayout.b();
-        binding10.refreshLayout.a();
+        binding10.refreshLayout.finishRefreshWithNoMoreData();
+        binding10.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public SearchBindingBase binding10;
