@@ -120,4 +120,9 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
         return status <= 2 && (TextUtils.isEmpty(got) || !DateUtils.isToday(Long.parseLong(got)))
                 && System.currentTimeMillis() - getCouponTime() < 120 * 60 * 1000L;
     }
+
+    /** Leaves the screen. */
+    public void onBack() {
+        activity.finish();
+    }
 }
