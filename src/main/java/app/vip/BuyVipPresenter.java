@@ -6,9 +6,10 @@ import android.text.format.DateUtils;
 
 import common.utils.AppUtils;
 
+import app.analytics.Analytics;
+import app.api.BaseObserver;
 import app.api.RetrofitClient;
 import app.event.EventMessage;
-import app.net.ApiCallback;
 import com.quavozo.verbaltrick.app.base.BaseActivityPresenter;
 import app.ui.dialog.ConfirmDialog;
 import app.ui.dialog.PayConfirmDialog;
@@ -22,8 +23,6 @@ import com.quavozo.appbase.bean.VipOrderBean;
 import com.quavozo.appbase.bean.request.FindOrderRequest;
 import com.quavozo.appbase.bean.response.Response;
 import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
-
-import d.d.a.a.a_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +98,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
         }
         Context context = activity;
         FindOrderRequest request = new FindOrderRequest(currentOrder.getOrder_no());
-        ApiCallback<PayOrderBean> callback = new ApiCallback<PayOrderBean>(activity) {
+        BaseObserver<PayOrderBean> callback = new BaseObserver<PayOrderBean>(activity) {
 
             @Override
             public void onSuccess(PayOrderBean data) {
@@ -115,14 +114,14 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                 map.put("pay_status", true);
                 map.put("pay_money", (float) order.order_price);
                 map.put("pay_tag", order.vip_name);
-                a_2.a().a("vip_pay", map);
+                Analytics.getInstance().recordEvent("vip_pay", map);
                 // Storing the time here is what makes updateCouponState report 0 for the rest of
                 // the day.
                 if (couponState == 2) {
-                    a_2.a().a("使用了优惠券支付", "coupon_event");
+                    Analytics.getInstance().onEvent("使用了优惠券支付", "coupon_event");
                     AppUtils.putString("coupon_use_time", String.valueOf(System.currentTimeMillis()));
                 } else {
-                    a_2.a().a("没有使用优惠券支付", "coupon_event");
+                    Analytics.getInstance().onEvent("没有使用优惠券支付", "coupon_event");
                 }
                 if (activity != null) {
                     activity.handleNextStep(activity.successTag);
@@ -142,7 +141,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
             }
 
             @Override
-            public void onError(Throwable e, String message) {
+            public void onFailure(Throwable e, String message) {
                 // Step 1 reuses a single dialog whose refresh action restarts polling. Show is
                 // skipped if the dialog is already visible.
                 if (step == 1) {
@@ -151,7 +150,7 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                             activity.payConfirmDialog = new PayConfirmDialog(activity);
                         }
                         activity.payConfirmDialog.setCanceledOnTouchOutside(false);
-                        activity.payConfirmDialog.actionListener = new VipPayPollCallback(activity);
+                        activity.payConfirmDialog.listener = new VipPayPollCallback(activity);
                         if (!activity.payConfirmDialog.isShowing()) {
                             activity.payConfirmDialog.show();
                         }
@@ -164,7 +163,9 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
                         model.content.set("确认");
                         model.title.set("联系客服");
                         model.count.set("查询超时\n如已支付，请联系客服。");
-                        new ConfirmDialog(activity, model).listener = new VipDialogListener(activity);
+                        ConfirmDialog dialog = new ConfirmDialog(activity, model);
+                        dialog.listener = new VipDialogListener(activity);
+                        dialog.show();
                     }
                 }
             }

@@ -3,9 +3,9 @@ package app.vip;
 import android.content.Context;
 import android.util.Log;
 
-import c.u.v;
+import common.utils.AppUtils;
 
-import app.net.ApiCallback;
+import app.api.BaseObserver;
 import app.pay.WxApiManager;
 
 import com.quavozo.appbase.activity.base.BaseActivity;
@@ -13,12 +13,12 @@ import com.quavozo.appbase.bean.VipOrderBean;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import e.a.l;
-import e.a.m;
-
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
-public class CreateOrderCallback extends ApiCallback<VipOrderBean> {
+public class CreateOrderCallback extends BaseObserver<VipOrderBean> {
 
     private final BuyVipPresenter presenter;
 
@@ -38,7 +38,7 @@ public class CreateOrderCallback extends ApiCallback<VipOrderBean> {
             VipOrderBean.PayUrlBean urlBean = data.getPay_url();
             WxApiManager wxApiManager = WxApiManager.getInstance();
             PayReq req = new PayReq();
-            req.appId = "YOUR_WX_APP_ID";
+            req.appId = WxApiManager.APP_ID;
             req.partnerId = urlBean.getPartnerid();
             req.prepayId = urlBean.getPrepayid();
             // Fixed package value the WeChat pay request expects.
@@ -52,16 +52,16 @@ public class CreateOrderCallback extends ApiCallback<VipOrderBean> {
         } else if (data.getPay_type() == 2) {
             String url = data.getPay_form();
             BaseActivity activity = presenter.activity;
-            l.a((m emitter) -> {
-                v.a(url, activity, emitter);
-            }).b(e.a.c0.a_2.a).a(e.a.c0.a_2.a)
-                    .a(d.g.a.e.d_2.a(activity.lifecycleSubject, ActivityEvent.DESTROY))
-                    .a(Functions.c, Functions.d_4, Functions.b, Functions.c);
+            Observable.create((ObservableEmitter<Object> emitter) -> {
+                AppUtils.payByAlipay(url, activity, emitter);
+            }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                    .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
     @Override
-    public void onError(Throwable e, String message) {
+    public void onFailure(Throwable e, String message) {
         presenter.currentOrder = null;
         AppUtils.showToast(presenter.activity, "下单失败！");
         Log.d("SWH_PRACRICE", "支付失败  " + message);

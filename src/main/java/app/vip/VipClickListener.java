@@ -7,6 +7,7 @@ import android.view.View;
  */
 public interface VipClickListener {
     void outAct(View view);
+    void rightClick(View view);
     void selectCoupon(View view);
     void selectYearVip(View view);
     void selectZsVip(View view);

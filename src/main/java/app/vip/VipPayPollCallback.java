@@ -14,7 +14,7 @@ public class VipPayPollCallback implements CouponActionListener {
     }
 
     @Override
-    public void onOrderRefresh(Object o) {
+    public void onConfirm(Object o) {
         // Restarts the 180 s polling window from now and posts the first query at once. Assumes
         // the presenter is a BuyVipPresenter. Skipped when there is no presenter.
         if (activity.presenter != null) {
@@ -25,7 +25,7 @@ public class VipPayPollCallback implements CouponActionListener {
     }
 
     @Override
-    public void onFailed(Object o) {
+    public void onCancel(Object o) {
 
     }
 }

@@ -9,4 +9,5 @@ public interface VipView extends LoadingView {
     void setCouponState(int couponState);
     void showPayPanel();
     void hidePayPanel();
+    void showLogin(int successTag, int failTag);
 }

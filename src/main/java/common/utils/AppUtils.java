@@ -86,4 +86,20 @@ public class AppUtils {
     public static void setOnClick(View view, View.OnClickListener listener) {
         view.setOnClickListener(listener);
     }
+
+    /**
+     * Pays an order form with Alipay (call off the main thread) and posts the answer as
+     * EventMessage 7, its code as WeChat gives one: 0 paid, -2 cancelled, -1 anything else.
+     */
+    public static void payByAlipay(String payForm, android.app.Activity activity,
+            io.reactivex.ObservableEmitter<Object> emitter) {
+        java.util.Map<String, String> result = new com.alipay.sdk.app.PayTask(activity).payV2(payForm, true);
+        String status = result.get("resultStatus");
+        app.event.EventMessage<java.util.Map<String, String>> message = new app.event.EventMessage<>(7);
+        message.code = "9000".equals(status) ? 0 : "6001".equals(status) ? -2 : -1;
+        message.data = result;
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
+        emitter.onNext(result);
+        emitter.onComplete();
+    }
 }

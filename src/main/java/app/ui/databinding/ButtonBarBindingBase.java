@@ -19,17 +19,20 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding {
   public final TextView tvTitle;
   public final TextView tvSubtitle;
   public final TextView tvCount;
+  public final TextView tvPrice;
   public VipClickListener chipModel;
   public PayViewModel tagModel;
 
   public ButtonBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, View divider, TextView tvTitle, TextView tvSubtitle, TextView tvCount) {
+      Button btnConfirm, View divider, TextView tvTitle, TextView tvSubtitle, TextView tvCount,
+      TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
     this.divider = divider;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.tvCount = tvCount;
+    this.tvPrice = tvPrice;
   }
   public abstract void setChipModel(VipClickListener chipModel);
   public abstract void setTagModel(PayViewModel tagModel);

@@ -21,8 +21,8 @@ import com.quavozo.verbaltrick.ui.DrawTextView;
 import com.yxxinglin.xzid156099.R;
 
 /**
- * Binding for the pay page layout. It holds 32 views and watches 21 observable slots on the view
- * model. Five of the views are passed to the base class instead of being kept as fields here.
+ * Binding for the pay page layout. It holds 33 views and watches 21 observable slots on the view
+ * model. Six of the views are passed to the base class instead of being kept as fields here.
  */
 public class PayPageBinding extends ButtonBarBindingBase {
 
@@ -35,6 +35,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
     static {
         sViewsWithIds.put(R.id.top_view, 30);
         sViewsWithIds.put(R.id.tv_coupon, 31);
+        sViewsWithIds.put(R.id.tv_price, 32);
     }
 
     public YearVipClickListener yearVipListener;
@@ -82,21 +83,22 @@ public class PayPageBinding extends ButtonBarBindingBase {
     public final TextView privacyText;
 
     public PayPageBinding(DataBindingComponent bindingComponent, View root) {
-        // 32 is the total number of views the layout binds, which is the size of the objects
+        // 33 is the total number of views the layout binds, which is the size of the objects
         // array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, null, sViewsWithIds));
     }
 
     private PayPageBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 21 is the number of observable slots, matching localFieldId 0 to 20 in onFieldChange.
-        // Indexes 27 to 31 go to the base class.
+        // Indexes 27 to 32 go to the base class.
         super(bindingComponent, root,
                 21,
                 (Button) objects[27],
                 (View) objects[30],
                 (TextView) objects[31],
                 (TextView) objects[29],
-                (TextView) objects[28]);
+                (TextView) objects[28],
+                (TextView) objects[32]);
 
         // Clears the tag mapBindings used to locate this view.
         btnConfirm.setTag(null);
@@ -570,7 +572,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
             // it must be recomputed, so it is always current before the branch bits below are
             // chosen.
             if ((dirtyFlags & 0xa20901L) != 0L) {
-                ObservableField<Boolean> offerModeField = tagModel != null ? tagModel.offerMode : null;
+                ObservableField<Boolean> offerModeField = tagModel != null ? tagModel.couponApplied : null;
                 updateRegistration(0, offerModeField);
                 // A null field or a null value unboxes to false.
                 offerMode = ViewDataBinding.safeUnbox(offerModeField != null ? offerModeField.get() : null);
@@ -606,37 +608,37 @@ public class PayPageBinding extends ButtonBarBindingBase {
             }
 
             if ((dirtyFlags & 0xa00002L) != 0L) {
-                ObservableField<String> hintField = tagModel != null ? tagModel.hint : null;
+                ObservableField<String> hintField = tagModel != null ? tagModel.bottomPriceSecond : null;
                 updateRegistration(1, hintField);
                 hint = hintField != null ? hintField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00004L) != 0L) {
-                ObservableField<String> wxPayField = tagModel != null ? tagModel.wxPay : null;
+                ObservableField<String> wxPayField = tagModel != null ? tagModel.timeUnitSecond : null;
                 updateRegistration(2, wxPayField);
                 wxPay = wxPayField != null ? wxPayField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00008L) != 0L) {
-                ObservableField<String> tagField = tagModel != null ? tagModel.tag : null;
+                ObservableField<String> tagField = tagModel != null ? tagModel.originalPriceSecond : null;
                 updateRegistration(3, tagField);
                 tag = tagField != null ? tagField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00010L) != 0L) {
-                ObservableField<String> couponTagField = tagModel != null ? tagModel.couponTag : null;
+                ObservableField<String> couponTagField = tagModel != null ? tagModel.originalPriceFirst : null;
                 updateRegistration(4, couponTagField);
                 couponTagText = couponTagField != null ? couponTagField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00020L) != 0L) {
-                ObservableField<String> zsVipNameField = tagModel != null ? tagModel.zsVipName : null;
+                ObservableField<String> zsVipNameField = tagModel != null ? tagModel.nameSecond : null;
                 updateRegistration(5, zsVipNameField);
                 zsVipName = zsVipNameField != null ? zsVipNameField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00040L) != 0L) {
-                ObservableBoolean wxPaySelectedField = tagModel != null ? tagModel.wxPaySelected : null;
+                ObservableBoolean wxPaySelectedField = tagModel != null ? tagModel.isWxPay : null;
                 updateRegistration(6, wxPaySelectedField);
                 // A null field counts as not selected.
                 boolean wxPaySelected = wxPaySelectedField != null && wxPaySelectedField.get();
@@ -656,7 +658,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
             }
 
             if ((dirtyFlags & 0xa00080L) != 0L) {
-                ObservableField<String> remarkField = tagModel != null ? tagModel.remark : null;
+                ObservableField<String> remarkField = tagModel != null ? tagModel.cornerSecond : null;
                 updateRegistration(7, remarkField);
                 remark = remarkField != null ? remarkField.get() : null;
                 // A null remark counts as empty. An empty remark makes the view INVISIBLE (4), so
@@ -667,7 +669,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
             }
 
             if ((dirtyFlags & 0xa00100L) != 0L) {
-                yearVipSelectedField = tagModel != null ? tagModel.yearVipSelected : null;
+                yearVipSelectedField = tagModel != null ? tagModel.isYearVip : null;
                 updateRegistration(8, yearVipSelectedField);
                 yearVipSelected = yearVipSelectedField != null && yearVipSelectedField.get();
                 // Each marker bit records the branch picked for one yearVipSelected-dependent
@@ -717,37 +719,37 @@ public class PayPageBinding extends ButtonBarBindingBase {
             }
 
             if ((dirtyFlags & 0xa00200L) != 0L) {
-                ObservableField<String> termsField = tagModel != null ? tagModel.terms : null;
+                ObservableField<String> termsField = tagModel != null ? tagModel.bottomCopyFirst : null;
                 updateRegistration(9, termsField);
                 terms = termsField != null ? termsField.get() : null;
             }
 
             if ((dirtyFlags & 0xa00400L) != 0L) {
-                ObservableField<String> zsVipPriceField = tagModel != null ? tagModel.zsVipPrice : null;
+                ObservableField<String> zsVipPriceField = tagModel != null ? tagModel.priceSecond : null;
                 updateRegistration(10, zsVipPriceField);
                 zsVipPrice = zsVipPriceField != null ? zsVipPriceField.get() : null;
             }
 
             if ((dirtyFlags & 0xa01000L) != 0L) {
-                ObservableField<String> vipPriceField = tagModel != null ? tagModel.vipPrice : null;
+                ObservableField<String> vipPriceField = tagModel != null ? tagModel.unitFirst : null;
                 updateRegistration(12, vipPriceField);
                 vipPrice = vipPriceField != null ? vipPriceField.get() : null;
             }
 
             if ((dirtyFlags & 0xa02000L) != 0L) {
-                ObservableField<String> discountField = tagModel != null ? tagModel.discount : null;
+                ObservableField<String> discountField = tagModel != null ? tagModel.bottomCopySecond : null;
                 updateRegistration(13, discountField);
                 discount = discountField != null ? discountField.get() : null;
             }
 
             if ((dirtyFlags & 0xa04000L) != 0L) {
-                ObservableField<String> aliPayField = tagModel != null ? tagModel.aliPay : null;
+                ObservableField<String> aliPayField = tagModel != null ? tagModel.priceFirst : null;
                 updateRegistration(14, aliPayField);
                 aliPay = aliPayField != null ? aliPayField.get() : null;
             }
 
             if ((dirtyFlags & 0xa08000L) != 0L) {
-                ObservableField<String> privacyField = tagModel != null ? tagModel.privacy : null;
+                ObservableField<String> privacyField = tagModel != null ? tagModel.cornerFirst : null;
                 updateRegistration(15, privacyField);
                 privacy = privacyField != null ? privacyField.get() : null;
                 boolean privacyEmpty = TextUtils.isEmpty(privacy);
@@ -760,25 +762,25 @@ public class PayPageBinding extends ButtonBarBindingBase {
             }
 
             if ((dirtyFlags & 0xa10000L) != 0L) {
-                ObservableField<String> titleField = tagModel != null ? tagModel.title : null;
+                ObservableField<String> titleField = tagModel != null ? tagModel.bottomPriceFirst : null;
                 updateRegistration(16, titleField);
                 title = titleField != null ? titleField.get() : null;
             }
 
             if ((dirtyFlags & 0xa40000L) != 0L) {
-                ObservableField<String> couponField = tagModel != null ? tagModel.coupon : null;
+                ObservableField<String> couponField = tagModel != null ? tagModel.timeUnitFirst : null;
                 updateRegistration(18, couponField);
                 coupon = couponField != null ? couponField.get() : null;
             }
 
             if ((dirtyFlags & 0xa80000L) != 0L) {
-                ObservableField<String> originalPriceField = tagModel != null ? tagModel.originalPrice : null;
+                ObservableField<String> originalPriceField = tagModel != null ? tagModel.nameFirst : null;
                 updateRegistration(19, originalPriceField);
                 originalPrice = originalPriceField != null ? originalPriceField.get() : null;
             }
 
             if ((dirtyFlags & 0xb00000L) != 0L) {
-                ObservableField<String> payAmountField = tagModel != null ? tagModel.payAmount : null;
+                ObservableField<String> payAmountField = tagModel != null ? tagModel.unitSecond : null;
                 updateRegistration(20, payAmountField);
                 payAmount = payAmountField != null ? payAmountField.get() : null;
             }
@@ -866,7 +868,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
         boolean showHint;
         if ((dirtyFlags & 0x2020000000000000L) != 0L) {
             if (tagModel != null) {
-                yearVipSelectedField = tagModel.yearVipSelected;
+                yearVipSelectedField = tagModel.isYearVip;
             }
             updateRegistration(8, yearVipSelectedField);
             if (yearVipSelectedField != null) {
@@ -898,12 +900,12 @@ public class PayPageBinding extends ButtonBarBindingBase {
 
         Boolean showTagValue = null;
         if ((dirtyFlagsExt & 0x2000L) != 0L) {
-            ObservableField<Boolean> showTagField = tagModel != null ? tagModel.showTag : null;
+            ObservableField<Boolean> showTagField = tagModel != null ? tagModel.originalSecondVisible : null;
             updateRegistration(11, showTagField);
             showTagValue = showTagField != null ? showTagField.get() : null;
         }
         if ((dirtyFlags & 0x20000000000L) != 0L) {
-            ObservableField<Boolean> showCouponTagField = tagModel != null ? tagModel.showCouponTag : null;
+            ObservableField<Boolean> showCouponTagField = tagModel != null ? tagModel.originalFirstVisible : null;
             updateRegistration(17, showCouponTagField);
             if (showCouponTagField != null) {
                 showCouponTagValue = showCouponTagField.get();

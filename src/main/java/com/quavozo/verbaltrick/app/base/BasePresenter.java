@@ -66,4 +66,17 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
         }
         view = null;
     }
+
+    /**
+     * A coupon is due to a user neither above level 2 nor a VIP who has neither claimed nor used
+     * one today.
+     */
+    public boolean isEligibleForCoupon() {
+        return status <= 2 && !isVip() && !isStoredTimeToday("get_coupon_time") && !isStoredTimeToday("coupon_use_time");
+    }
+
+    private static boolean isStoredTimeToday(String key) {
+        String time = common.utils.AppUtils.getString(key);
+        return !android.text.TextUtils.isEmpty(time) && android.text.format.DateUtils.isToday(Long.parseLong(time));
+    }
 }

@@ -33,8 +33,8 @@ import app.ui.dialog.VipCouponDialog;
 import com.quavozo.verbaltrick.app.ui.dialog.listener.ConfirmDialogListener;
 import com.quavozo.verbaltrick.app.ui.dialog.listener.CouponActionListener;
 import com.quavozo.verbaltrick.app.ui.dialog.model.CouponViewModel;
-import core.frame.main.page.vip.BuyVipObserver;
 import app.vip.BuyVipPresenter;
+import app.vip.CreateOrderCallback;
 import app.vip.PayViewModel;
 import app.vip.VipClickListener;
 import app.vip.VipView;
@@ -44,7 +44,7 @@ import java.util.List;
 public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements VipClickListener, VipView {
 
     public ButtonBarBindingBase binding13;
-    public PayConfirmDialog vipDialog2;
+    public PayConfirmDialog payConfirmDialog;
 
     public int successTag, failTag;
     public boolean canShowCoupon = true;
@@ -124,7 +124,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             }
             request.setVipData(vipId, deviceCode, androidId, "", deviceId, "", macAddress);
             Context context = vipPresenter.context;
-            BuyVipObserver observer = new BuyVipObserver(vipPresenter, context);
+            CreateOrderCallback observer = new CreateOrderCallback(vipPresenter, context);
             RetrofitClient.getInstance().buyVip(request).compose(upstream -> {
                 return AppUtils.applySchedulers(context, upstream);
             }).subscribe(observer);
@@ -148,6 +148,10 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (VipDataManager.getInstance().vipList == null) {
+            VipDataManager.getInstance().load(this, () -> initData(savedInstanceState));
+            return;
+        }
         binding13 = (ButtonBarBindingBase) binding;
         applyStatusBarMargin(binding13.divider);
         binding13.setChipModel(this);
@@ -184,11 +188,13 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     @Override
     public void gotoPay(View v) {
         if (null != presenter) {
+            // A login opened from here has ended by now: read the user again.
+            ((BuyVipPresenter) presenter).refreshData();
             LoadingView view = ((BuyVipPresenter) presenter).view;
             int status = ((BuyVipPresenter) presenter).status;
             if (status <= 0) {
                 if (null != view) {
-                    ((VipView) view).setProgress(0, 0);
+                    ((VipView) view).showLogin(0, 0);
                 }
             } else if (null != view) {
                 if (status >= 3) {
@@ -243,7 +249,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             VipCouponDialog dialog = new VipCouponDialog(this);
             dialog.listener = new CouponActionListener() {
                 @Override
-                public void onResult(Object result) {
+                public void onConfirm(Object result) {
                     String currentTimeMillis = String.valueOf(System.currentTimeMillis());
                     AppUtils.putString("get_coupon_time", currentTimeMillis);
                     AppUtils.showToast(BuyVipActivity.this, "");
@@ -306,7 +312,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
         CouponSelectDialog dialog = new CouponSelectDialog(this, couponState);
         dialog.listener = new CouponActionListener() {
             @Override
-            public void onResult(Object result) {
+            public void onConfirm(Object result) {
                 boolean isSelected = (boolean) result;
                 if (null == presenter) {
                     return;
