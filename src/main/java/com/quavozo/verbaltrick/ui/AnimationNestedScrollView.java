@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import common.utils.AppUtils;
 
-import com.quavozo.verbaltrick.R;
+import com.yxxinglin.xzid156099.R;
 
 import app.util.DeviceInfo;
 

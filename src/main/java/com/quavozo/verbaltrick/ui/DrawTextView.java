@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.b.p.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class DrawTextView extends x {
+public class DrawTextView extends AppCompatTextView {
 
     public Paint paint;
 

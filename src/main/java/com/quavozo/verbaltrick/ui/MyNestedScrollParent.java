@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.core.view.NestedScrollingParent;
 import androidx.core.view.NestedScrollingParentHelper;
 
-import com.quavozo.verbaltrick.R;
+import com.yxxinglin.xzid156099.R;
 
 import app.util.DeviceInfo;
 
 public class MyNestedScrollParent extends LinearLayout implements NestedScrollingParent {
     public int totalHeight;
     public int collapsedHeight;
-    public NestedScrollingParentHelper parentHelper = new NestedScrollingParentHelper();
+    public NestedScrollingParentHelper parentHelper = new NestedScrollingParentHelper(this);
 
 
     public MyNestedScrollParent(Context context, AttributeSet attrs) {

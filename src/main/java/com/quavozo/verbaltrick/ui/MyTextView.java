@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 
-import c.b.p.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import app.common.main.widget.GlobalLayoutListener;
 
-public class MyTextView extends x {
+public class MyTextView extends AppCompatTextView {
     public int textWidth = 0;
 
     public MyTextView(Context context) {
