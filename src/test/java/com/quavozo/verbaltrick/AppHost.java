@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -37,7 +36,7 @@ import stubs.server.ApiServer;
  * one below, and runs the main looper. main() starts the app this way and prints the screens.
  */
 public class AppHost {
-    public final Context app = ApplicationProvider.getApplicationContext();
+    public final Context app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public boolean grantPermissions = true;
     private final List<Object> answered = new ArrayList<>();

@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -24,7 +24,7 @@ public class AppStartTest extends AppTest {
 
     @Test
     public void startsOnTheSplashScreen() {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof IApplication);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof IApplication);
         Activity front = host.launch();
         assertEquals(LaunchActivity.class, front.getClass());
         LaunchActivity splash = (LaunchActivity) front;

@@ -63,9 +63,15 @@ public class AnimationNestedScrollView extends NestedScrollView {
     @Override
     public void onScrollChanged(int scrollX, final int scrollY, int oldx, int oldy) {
         super.onScrollChanged(scrollX, scrollY, oldx, oldy);
+        setOffset(getScrollY());
+    }
 
+    /**
+     * Lays the search background and bar out for the given scroll position.
+     */
+    public void setOffset(int scrollY) {
         // the search views shrink by 30% of the scrolled distance
-        float offset = getScrollY() * 0.3f;
+        float offset = scrollY * 0.3f;
         Log.d("SWH_PRACRICE", offset + "");
 
         float height = maxHeight - 2 * offset;
