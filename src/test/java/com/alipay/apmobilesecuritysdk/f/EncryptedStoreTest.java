@@ -1,0 +1,41 @@
+package com.alipay.apmobilesecuritysdk.f;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.SharedPreferences;
+
+import com.quavozo.verbaltrick.AppTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import device.app.common.security.crypto.cipher.util.CryptoUtil;
+
+/** a_2 keeps values encrypted and gives them back in plain text. */
+public class EncryptedStoreTest extends AppTest {
+
+    @Test
+    public void valuesRoundTripEncrypted() {
+        a_2.a(host.app, "secure_store", "device", "id-4711");
+        SharedPreferences prefs = host.app.getSharedPreferences("secure_store", 0);
+        assertFalse(prefs.getString("device", "").contains("id-4711"));
+        assertEquals("id-4711", a_2.a(host.app, "secure_store", "device"));
+        assertNull(a_2.a(host.app, "secure_store", "missing"));
+
+        prefs.edit().putString("device", "bm90IGVuY3J5cHRlZA==").commit();
+        assertNull(a_2.a(host.app, "secure_store", "device"));
+    }
+
+    @Test
+    public void systemConfigIsReadDecryptedAndClearedOnWrite() throws Exception {
+        System.setProperty("secure_config", new JSONObject()
+                .put("device", CryptoUtil.encrypt(CryptoUtil.getKey(), "id-4711")).toString());
+        assertEquals("id-4711", a_2.a("secure_config", "device"));
+        assertNull(a_2.a("secure_config", "other"));
+
+        a_2.a("secure_config", "device", "id-4712");
+        assertNull(System.getProperty("secure_config"));
+    }
+}
