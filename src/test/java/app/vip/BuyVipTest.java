@@ -23,6 +23,7 @@ import com.yxxinglin.xzid156099.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +49,7 @@ public class BuyVipTest extends AppTest {
     private final List<Integer> events = new ArrayList<>();
     private BuyVipActivity screen;
     private PayPageBinding page;
+    private boolean countdownDue;
 
     @Subscribe
     public void onEvent(EventMessage<?> message) {
@@ -59,7 +61,13 @@ public class BuyVipTest extends AppTest {
         // Android's clock under Robolectric starts on another day than the clock the app stores times of.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // The home screen's two-hour countdown (1 ms ticks) has run in this process already.
+        countdownDue = CouponPresenter.couponShown;
         CouponPresenter.couponShown = false;
+    }
+
+    @After
+    public void tearDown() {
+        CouponPresenter.couponShown = countdownDue;
     }
 
     /** Opens the screen the way the home screen's coupon offer does. */
