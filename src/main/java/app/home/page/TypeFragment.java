@@ -105,6 +105,11 @@ public class TypeFragment extends BaseFragment<PracticePresenter> implements Pra
     @Override
     public void setCurrentPosition(int index) {
         if (this.typeBinding != null) {
+            // a list just made has no rows laid out to scroll along: it starts at the row
+            if (!this.typeBinding.rvRecent.isLaidOut()) {
+                this.typeBinding.rvRecent.scrollToPosition(index);
+                return;
+            }
             RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(this.context) {
                 @Override
                 public int getVerticalSnapPreference() {

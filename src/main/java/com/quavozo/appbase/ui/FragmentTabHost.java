@@ -60,7 +60,9 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         if (attached) {
             FragmentTransaction transaction = switchTab(tabId);
             if (transaction != null) {
+                // at once, so the new tab's page is there for what follows the switch
                 transaction.commit();
+                fragmentManager.executePendingTransactions();
             }
         }
     }

@@ -81,4 +81,15 @@ public abstract class BaseFragment<P extends BasePresenter> extends d.f.view.fea
     @Override
     public void onRetry() {
     }
+
+    /**
+     * A tab's page loses its view when another tab shows; the next view makes a new presenter.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.release();
+        }
+    }
 }
