@@ -27,14 +27,17 @@ import stubs.server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     public static ApiServer server;
+    public static int port;
     public AppHost host;
 
     @Before
     public void setUpApp() throws Exception {
         if (server == null) {
             server = new ApiServer();
-            System.setProperty("api.base.url", "http://127.0.0.1:" + server.start());
+            port = server.start();
         }
+        // Each Robolectric sandbox has its own server: point the client at this one.
+        System.setProperty("api.base.url", "http://127.0.0.1:" + port);
         RetrofitClient.apiService = null;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
