@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -58,8 +57,6 @@ public class BuyVipTest extends AppTest {
 
     @Before
     public void setUp() {
-        // Android's clock under Robolectric starts on another day than the clock the app stores times of.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         // The home screen's two-hour countdown (1 ms ticks) has run in this process already.
         countdownDue = CouponPresenter.couponShown;
         CouponPresenter.couponShown = false;

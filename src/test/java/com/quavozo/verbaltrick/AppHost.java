@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,11 @@ public class AppHost {
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public boolean grantPermissions = true;
     private final List<Object> answered = new ArrayList<>();
+
+    public AppHost() {
+        // A device's clock tells the date.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+    }
 
     public Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));

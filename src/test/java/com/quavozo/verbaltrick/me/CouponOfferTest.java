@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.text.format.DateUtils;
 import android.view.View;
 
@@ -38,8 +37,6 @@ public class CouponOfferTest extends AppTest {
     public void firstRun() {
         // With a frame delay, frames move the clock on with every tick of the 1 ms countdown.
         ShadowChoreographer.setFrameDelay(Duration.ZERO);
-        // The framework's clock (DateUtils.isToday) starts near 1970; the app stamps the machine's.
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         CouponPresenter.couponShown = true;
     }
 
