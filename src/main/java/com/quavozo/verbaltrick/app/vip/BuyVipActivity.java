@@ -189,7 +189,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     public void gotoPay(View v) {
         if (null != presenter) {
             // A login opened from here has ended by now: read the user again.
-            ((BuyVipPresenter) presenter).refreshData();
+            ((BuyVipPresenter) presenter).refreshUser();
             LoadingView view = ((BuyVipPresenter) presenter).view;
             int status = ((BuyVipPresenter) presenter).status;
             if (status <= 0) {
