@@ -1,17 +1,25 @@
 package common.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
 import com.quavozo.appbase.application.AppBaseApplication;
 import com.quavozo.appbase.bean.UserInfor;
 import com.trello.rxlifecycle3.LifecycleProvider;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+
+import app.event.EventMessage;
 import app.gson.DefaultGson;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,14 +99,13 @@ public class AppUtils {
      * Pays an order form with Alipay (call off the main thread) and posts the answer as
      * EventMessage 7, its code as WeChat gives one: 0 paid, -2 cancelled, -1 anything else.
      */
-    public static void payByAlipay(String payForm, android.app.Activity activity,
-            io.reactivex.ObservableEmitter<Object> emitter) {
-        java.util.Map<String, String> result = new com.alipay.sdk.app.PayTask(activity).payV2(payForm, true);
+    public static void payByAlipay(String payForm, Activity activity, ObservableEmitter<Object> emitter) {
+        Map<String, String> result = new PayTask(activity).payV2(payForm, true);
         String status = result.get("resultStatus");
-        app.event.EventMessage<java.util.Map<String, String>> message = new app.event.EventMessage<>(7);
+        EventMessage<Map<String, String>> message = new EventMessage<>(7);
         message.code = "9000".equals(status) ? 0 : "6001".equals(status) ? -2 : -1;
         message.data = result;
-        org.greenrobot.eventbus.EventBus.getDefault().post(message);
+        EventBus.getDefault().post(message);
         emitter.onNext(result);
         emitter.onComplete();
     }

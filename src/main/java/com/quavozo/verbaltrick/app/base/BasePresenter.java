@@ -116,8 +116,7 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
      * (pref get_coupon_time), while the two-hour window lasts.
      */
     public boolean isCouponEnabled() {
-        String got = AppUtils.getString("get_coupon_time");
-        return status <= 2 && (TextUtils.isEmpty(got) || !DateUtils.isToday(Long.parseLong(got)))
+        return status <= 2 && !isStoredTimeToday("get_coupon_time")
                 && System.currentTimeMillis() - getCouponTime() < 120 * 60 * 1000L;
     }
 
@@ -135,7 +134,7 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
     }
 
     private static boolean isStoredTimeToday(String key) {
-        String time = common.utils.AppUtils.getString(key);
-        return !android.text.TextUtils.isEmpty(time) && android.text.format.DateUtils.isToday(Long.parseLong(time));
+        String time = AppUtils.getString(key);
+        return !TextUtils.isEmpty(time) && DateUtils.isToday(Long.parseLong(time));
     }
 }
