@@ -55,11 +55,15 @@ public class RetrofitClient {
         // root. The system property api.base.url points the client at another server.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(x)
-                .baseUrl(System.getProperty("api.base.url", "https://api.service.example"))
+                .baseUrl(baseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return retrofit.create(ApiService.class);
     }
 
+    /** The API server: the system property api.base.url, else the app's own server. */
+    public static String baseUrl() {
+        return System.getProperty("api.base.url", "https://api.service.example");
+    }
 }

@@ -187,4 +187,17 @@ public class BuyVipPresenter extends BaseActivityPresenter<VipView, BuyVipActivi
             queryOrder(2);
         }
     };
+
+    @Override
+    public void release() {
+        super.release();
+        AppBaseApplication.mainHandler.removeCallbacks(pollRunnable);
+    }
+
+    /**
+     * A coupon is due to a user who is no VIP and has neither claimed nor used one today.
+     */
+    public boolean isEligibleForCoupon() {
+        return !isVip() && !isStoredTimeToday("get_coupon_time") && !isStoredTimeToday("coupon_use_time");
+    }
 }

@@ -29,7 +29,7 @@ public class CreateOrderCallback extends BaseObserver<VipOrderBean> {
 
     @Override
     public void onSuccess(VipOrderBean data) {
-        // Kept so payment results can query this order. onError clears it, and queryOrder then
+        // Kept so payment results can query this order. onFailure clears it, and queryOrder then
         // does nothing.
         presenter.currentOrder = data;
         // Pay type 1 sends the server's prepay fields through the WeChat SDK. Type 2 hands the pay

@@ -65,4 +65,21 @@ public class CouponPresenter extends BaseActivityPresenter<CountdownView, MainAc
             }
         }
     }
+
+    /**
+     * Start of the current two-hour coupon window (pref coupon_time), 0 when none was stored.
+     */
+    public long getCouponTime() {
+        String time = AppUtils.getString("coupon_time");
+        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
+    }
+
+    /**
+     * The coupon offer holds for a user up to level 2 who has not claimed it today
+     * (pref get_coupon_time), while the two-hour window lasts.
+     */
+    public boolean isCouponEnabled() {
+        return status <= 2 && !isStoredTimeToday("get_coupon_time")
+                && System.currentTimeMillis() - getCouponTime() < 120 * 60 * 1000L;
+    }
 }

@@ -24,7 +24,7 @@ public class NavigationAdapter extends BaseBindingAdapter<StageBean> implements 
     public NavigationAdapter(Context context, int limit) {
         super(context);
         this.highlightLimit = limit;
-        // One eighth of v.e(context) after four dp_15 margins, e.g. (1080-4*45)*0.125 = 112.5, cut
+        // One eighth of the screen width after four dp_15 margins, e.g. (1080-4*45)*0.125 = 112.5, cut
         // to 112 when applied.
         this.itemWidth = (AppUtils.getScreenWidth(context)-DeviceInfo.getDimensionPx(R.dimen.dp_15)*4)*0.125;
     }

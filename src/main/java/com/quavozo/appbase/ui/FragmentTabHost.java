@@ -86,6 +86,10 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             transaction.detach(lastTab.fragment);
         }
         if (newTab.fragment == null) {
+            // a page the fragment manager restored with the activity
+            newTab.fragment = fragmentManager.findFragmentByTag(newTab.tag);
+        }
+        if (newTab.fragment == null) {
             newTab.fragment = fragmentManager.getFragmentFactory().instantiate(context.getClassLoader(), newTab.clss.getName());
             newTab.fragment.setArguments(newTab.args);
             transaction.add(containerId, newTab.fragment, newTab.tag);

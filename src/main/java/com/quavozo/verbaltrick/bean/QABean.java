@@ -13,16 +13,8 @@ public class QABean {
         return key;
     }
 
-    public void setKey(int key) {
-        this.key = key;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 
     public int getId() {

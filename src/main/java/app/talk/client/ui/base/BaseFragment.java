@@ -34,14 +34,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends d.f.view.fea
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (presenter != null) {
-            presenter.release();
-        }
-    }
-
-    @Override
     public void showImage(String name, int type, int id) {
         ((AppBaseActivity) activity).showImage(name, type, id);
     }

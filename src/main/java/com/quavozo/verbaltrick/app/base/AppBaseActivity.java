@@ -51,7 +51,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
             int next = getIntent().getIntExtra("intent_fail_tag", TAG_MAIN);
             openVip(next, next);
         } else if (tag == TAG_MAIN) {
-            startActivity(new Intent(this, MainActivity.class));
+            openActivity(MainActivity.class);
         }
         finish();
     }

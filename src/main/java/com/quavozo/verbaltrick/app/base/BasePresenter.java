@@ -1,7 +1,6 @@
 package com.quavozo.verbaltrick.app.base;
 
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 import android.text.TextUtils;
 import android.text.format.DateUtils;
@@ -46,11 +45,14 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
     }
 
     /**
-     * Refreshes the user and loads the scenes and categories into IApplication, then tells the
-     * tabs (EventMessage 4).
+     * Refreshes the user and, while IApplication holds no categories, loads the scenes and
+     * categories into it, then tells the tabs (EventMessage 4).
      */
     public void refreshData() {
         refreshUser();
+        if (!((IApplication) AppBaseApplication.instance).getStages().isEmpty()) {
+            return;
+        }
         RetrofitClient.getInstance().getSpeechcraftCateList()
                 .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                 .subscribe(new BaseObserver<StageSceneListBean>(context, false) {
@@ -100,24 +102,7 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
      * Opens the search screen.
      */
     public void onExit() {
-        activity.startActivity(new Intent(activity, SearchActivity.class));
-    }
-
-    /**
-     * Start of the current two-hour coupon window (pref coupon_time), 0 when none was stored.
-     */
-    public long getCouponTime() {
-        String time = AppUtils.getString("coupon_time");
-        return TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
-    }
-
-    /**
-     * The coupon offer holds for a user up to level 2 who has not claimed it today
-     * (pref get_coupon_time), while the two-hour window lasts.
-     */
-    public boolean isCouponEnabled() {
-        return status <= 2 && !isStoredTimeToday("get_coupon_time")
-                && System.currentTimeMillis() - getCouponTime() < 120 * 60 * 1000L;
+        activity.openActivity(SearchActivity.class);
     }
 
     /** Leaves the screen. */
@@ -125,15 +110,8 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
         activity.finish();
     }
 
-    /**
-     * A coupon is due to a user neither above level 2 nor a VIP who has neither claimed nor used
-     * one today.
-     */
-    public boolean isEligibleForCoupon() {
-        return status <= 2 && !isVip() && !isStoredTimeToday("get_coupon_time") && !isStoredTimeToday("coupon_use_time");
-    }
-
-    private static boolean isStoredTimeToday(String key) {
+    /** Whether the time stored under key falls today. */
+    public static boolean isStoredTimeToday(String key) {
         String time = AppUtils.getString(key);
         return !TextUtils.isEmpty(time) && DateUtils.isToday(Long.parseLong(time));
     }

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 import com.quavozo.verbaltrick.app.base.AppBaseActivity;
 import com.yxxinglin.xzid156099.R;
 
+import app.api.RetrofitClient;
 import app.home.action.ActionListener;
 import app.ui.databinding.ProgressPageBinding;
 
@@ -57,11 +58,17 @@ public class H5Activity extends AppBaseActivity implements ActionListener {
                 pageBinding.titleView.setText(title);
             }
         });
-        webView.loadUrl(System.getProperty("api.base.url", "https://api.service.example") + "/h5/" + type);
+        webView.loadUrl(RetrofitClient.baseUrl() + "/h5/" + type);
     }
 
     @Override
     public void outAct(View view) {
         finishActivity();
+    }
+
+    @Override
+    public void releaseActivity() {
+        super.releaseActivity();
+        webView.destroy();
     }
 }

@@ -77,7 +77,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         Context context = searchPresenter.context;
         Observable composed = historyObservable.compose(upstream -> AppUtils.applySchedulers(context, upstream));
         Consumer<ArrayList> consumer = searchPresenter::showHistory;
-        // History is read through applySchedulers and handed to onHistoryLoaded.
+        // History is read through applySchedulers and handed to showHistory.
         composed.subscribe(consumer);
         // 请求热门搜索
         Context hotContext = searchPresenter.context;

@@ -210,11 +210,14 @@ public class MainScreenTest extends AppTest {
         EventBus.getDefault().post(show);
         host.run(500);
         assertEquals(0, firstRow(type));
-        // 4: the lists are read again; 8: the data is loaded again
+        // 4: the lists are read again; 8: the data is loaded again when there is none
         IApplication app = (IApplication) AppBaseApplication.instance;
         app.stages = new ArrayList<>(app.getStages().subList(0, 1));
         EventBus.getDefault().post(new EventMessage<>(4));
         assertEquals(1, type.typeBinding.rvCategory.getAdapter().getItemCount());
+        EventBus.getDefault().post(new EventMessage<>(8));
+        assertEquals(1, type.typeBinding.rvCategory.getAdapter().getItemCount());
+        app.stages = null;
         EventBus.getDefault().post(new EventMessage<>(8));
         assertEquals(3, type.typeBinding.rvCategory.getAdapter().getItemCount());
     }
