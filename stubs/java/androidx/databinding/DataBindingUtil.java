@@ -24,18 +24,6 @@ public class DataBindingUtil {
         return bind(null, root, layoutId);
     }
 
-    /** The binding of an already bound root, else a new one for the layout its root tag names. */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
-        if (binding != null || !(root.getTag() instanceof String)) {
-            return binding;
-        }
-        String tag = (String) root.getTag();
-        String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
-        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        return bind(null, root, layoutId);
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T getBinding(View root) {
         return root == null ? null : (T) root.getTag(androidx.databinding.library.R.id.dataBinding);

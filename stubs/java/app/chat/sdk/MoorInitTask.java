@@ -1,3 +1,4 @@
+// Stand-in for the 7moor customer-service chat SDK, which no registry serves.
 package app.chat.sdk;
 
 import android.content.Intent;
@@ -19,7 +20,7 @@ public class MoorInitTask extends Thread {
         session.activity.runOnUiThread(() -> {
             session.loadingDialog.dismissAllowingStateLoss();
             session.activity.startActivity(new Intent(session.activity, MoorChatActivity.class)
-                    .putExtra("userName", session.userName).putExtra("userId", session.userId));
+                    .putExtra("userName", session.userName));
         });
     }
 }

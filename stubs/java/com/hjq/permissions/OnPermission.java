@@ -1,3 +1,4 @@
+// Stand-in for the XXPermissions library, which no registry serves.
 package com.hjq.permissions;
 
 import java.util.List;

@@ -1,3 +1,5 @@
+// Stand-in for Umeng's analytics agent, which no registry serves: it records the pages and events
+// it is given in memory instead of sending them.
 package com.umeng.analytics;
 
 import android.content.Context;
@@ -7,20 +9,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for Umeng's analytics agent, which no registry serves: it records the pages and events
- * it is given in memory instead of sending them.
- */
 public class MobclickAgent {
-    public static final List<String> pages = new ArrayList<>();
     public static final List<Map<String, Object>> events = new ArrayList<>();
 
     public static void onPageStart(String page) {
-        pages.add("start:" + page);
+        onEvent(null, "page_start", page);
     }
 
     public static void onPageEnd(String page) {
-        pages.add("end:" + page);
+        onEvent(null, "page_end", page);
     }
 
     public static void onEvent(Context context, String eventId, String label) {

@@ -348,8 +348,4 @@ public class ApiServer {
         exchange.getResponseBody().write(bytes);
         exchange.close();
     }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println("API stand-in at http://127.0.0.1:" + new ApiServer().start());
-    }
 }

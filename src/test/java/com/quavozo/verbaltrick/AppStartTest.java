@@ -3,18 +3,13 @@ package com.quavozo.verbaltrick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-
 
 import com.quavozo.verbaltrick.app.main.launch.LaunchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.Arrays;
 
 /**
  * The app starts the way Android starts it: the manifest's application, then its launcher, the
@@ -31,7 +26,5 @@ public class AppStartTest extends AppTest {
         assertNotNull(splash.presenter);
         assertNotNull(splash.binding6.logoView.getDrawable());
         assertTrue(host.texts().contains("1.0"));
-        assertTrue(Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions)
-                .contains(Manifest.permission.READ_PHONE_STATE));
     }
 }

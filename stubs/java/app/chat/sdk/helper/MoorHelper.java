@@ -1,3 +1,4 @@
+// Stand-in for the 7moor customer-service chat SDK, which no registry serves.
 package app.chat.sdk.helper;
 
 import android.app.Activity;

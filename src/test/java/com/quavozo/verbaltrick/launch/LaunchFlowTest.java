@@ -68,9 +68,9 @@ public class LaunchFlowTest extends AppTest {
         splash.presenter.startTime = System.currentTimeMillis();
         AppHost.dialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("firstLaunch", AppUtils.getString("firstLaunch"));
-        host.run(2500);
+        host.run(2000);
         assertEquals(LaunchActivity.class, host.front().getClass());
-        host.run(800);
+        host.run(1300);
         assertEquals(GuideActivity.class, host.front().getClass());
         assertTrue(splash.isFinishing());
         assertEquals(1, splash.presenter.launchType);
@@ -110,10 +110,11 @@ public class LaunchFlowTest extends AppTest {
         AppUtils.putString("firstGuide", "firstGuide");
         UserInfor stored = login("13800000041");
         LaunchActivity splash = (LaunchActivity) host.launch();
-        host.run(3500);
+        host.run(100);
         assertEquals(3, splash.presenter.launchType);
         assertNotSame(stored, AppBaseApplication.instance.userInfor);
         assertEquals(stored.getId(), AppBaseApplication.instance.userInfor.getId());
+        host.run(3500);
         assertEquals(MainActivity.class, host.front().getClass());
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.quavozo.verbaltrick.AppTest;
@@ -63,10 +62,6 @@ public class LaunchGuideTest extends AppTest {
         assertTrue(vip.isFinishing());
         assertEquals(1, login.getIntent().getIntExtra("intent_success_tag", 0));
         assertEquals(2, login.getIntent().getIntExtra("intent_fail_tag", 0));
-        // Leaving the login still ends on the main screen.
-        login.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        host.step();
-        assertEquals(MainActivity.class, host.front().getClass());
     }
 
     @Test

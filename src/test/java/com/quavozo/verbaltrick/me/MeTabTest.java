@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import app.chat.sdk.MoorChatActivity;
+import app.chat.sdk.MoorInitTask;
 import app.event.EventMessage;
 import app.home.page.MeFragment;
 import app.home.presenter.CouponPresenter;
@@ -74,6 +75,7 @@ public class MeTabTest extends AppTest {
         assertTrue(host.texts().contains("用户0011"));
         assertTrue(host.texts().contains("到期日期：开通后显示"));
         assertEquals(View.VISIBLE, me.tipText.getVisibility());
+        MobclickAgent.events.clear();
         assertTrue(click(me.vipLayout) instanceof BuyVipActivity);
         assertTrue(MobclickAgent.events.toString().contains("click_vip_event"));
     }
@@ -143,10 +145,12 @@ public class MeTabTest extends AppTest {
         shadowOf(main).receiveResult(permission, 200, new Intent().putExtra("result", 1));
         assertEquals("权限不足！", ShadowToast.getTextOfLatestToast());
         shadowOf(main).receiveResult(permission, 200, new Intent().putExtra("result", 0));
-        for (int i = 0; i < 100 && !(host.front() instanceof MoorChatActivity); i++) {
-            Thread.sleep(10);
-            host.step();
+        for (Thread task : Thread.getAllStackTraces().keySet()) {
+            if (task instanceof MoorInitTask) {
+                task.join();
+            }
         }
+        host.step();
         assertTrue(host.front() instanceof MoorChatActivity);
         assertTrue(host.texts().toString().contains("用户0014"));
     }

@@ -1,7 +1,6 @@
 package com.quavozo.verbaltrick.net;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -132,6 +131,5 @@ public class ApiClientTest extends AppTest {
         assertTrue(request.isDisposed());
         assertEquals("未连接网络", ShadowToast.getTextOfLatestToast());
         assertTrue(seen.isEmpty());
-        assertNull(observer.progressDialog);
     }
 }

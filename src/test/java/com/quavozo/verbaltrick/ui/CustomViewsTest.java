@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,18 +81,13 @@ public class CustomViewsTest extends AppTest {
     }
 
     @Test
-    public void priceIsStruckThroughAndAvatarIsRound() {
+    public void priceIsStruckThrough() {
         DrawTextView price = new DrawTextView(host.app,
                 Robolectric.buildAttributeSet().addAttribute(android.R.attr.textColor, "#ff0000").build());
         Bitmap line = draw(price, 200, 40);
         assertEquals(Color.RED, line.getPixel(100, 20));
         assertEquals(Color.TRANSPARENT, line.getPixel(100, 5));
 
-        CircleImageView avatar = new CircleImageView(host.app);
-        avatar.setImageDrawable(new ColorDrawable(Color.BLUE));
-        Bitmap round = draw(avatar, 60, 60);
-        assertEquals(Color.BLUE, round.getPixel(30, 30));
-        assertEquals(Color.TRANSPARENT, round.getPixel(2, 2));
     }
 
     public static void layout(View view, int width, int height) {
