@@ -27,20 +27,28 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Consumer;
 
 import stubs.server.ApiServer;
 
 /**
  * Plays the system's part for the app under Robolectric: starts the launcher activity and every
- * activity the app starts, answers permission requests, destroys finished activities, resumes the
- * one below, and runs the main looper. main() starts the app this way and prints the screens.
+ * activity the app starts, answers permission requests, destroys finished activities, hands their
+ * results to the activity that started them for one, resumes the one they covered, and runs the main
+ * looper. main() starts the app this way and prints the screens.
  */
 public class AppHost {
     public final Context app = RuntimeEnvironment.getApplication();
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     public boolean grantPermissions = true;
     private final List<Object> answered = new ArrayList<>();
+    /** Activities started for a result, each with the hand-back of its result to its caller. */
+    private final Map<Activity, Consumer<Activity>> results = new IdentityHashMap<>();
 
     public AppHost() {
         // A device's clock tells the date.
@@ -105,10 +113,28 @@ public class AppHost {
                 front.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
         }
+        // What finished leaves first; the activity then in front is the one that started the next ones.
+        reap();
+        Activity caller = front();
+        Set<Intent> forResult = Collections.newSetFromMap(new IdentityHashMap<>());
+        ShadowActivity.IntentForResult request;
+        while (caller != null && (request = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+            if (request.requestCode >= 0) {
+                forResult.add(request.intent);
+            }
+        }
         Intent next;
         while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             if (next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                start(next);
+                Intent sent = next;
+                Activity started = start(next);
+                if (forResult.contains(sent)) {
+                    results.put(started, done -> {
+                        if (!caller.isFinishing()) {
+                            shadowOf(caller).receiveResult(sent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                        }
+                    });
+                }
             }
         }
         reap();
@@ -116,18 +142,30 @@ public class AppHost {
     }
 
     private void reap() {
-        boolean removed = false;
+        ActivityController<? extends Activity> before = top();
+        List<Activity> finished = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> c = stack.get(i);
             if (c.get().isFinishing()) {
                 stack.remove(i);
                 c.pause().stop().destroy();
-                removed = true;
+                finished.add(c.get());
             }
         }
+        // Only an activity that was covered comes back to the front, and gets its results first.
         ActivityController<? extends Activity> top = top();
-        if (removed && top != null && top.get().getWindow() != null) {
-            top.restart().start().resume();
+        boolean uncovered = top != before && top != null && top.get().getWindow() != null;
+        if (uncovered) {
+            top.restart().start();
+        }
+        for (Activity done : finished) {
+            Consumer<Activity> result = results.remove(done);
+            if (result != null) {
+                result.accept(done);
+            }
+        }
+        if (uncovered) {
+            top.resume();
         }
     }
 

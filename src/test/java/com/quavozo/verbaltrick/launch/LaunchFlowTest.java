@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.text.Spanned;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 import app.ui.databinding.ToolbarProgressBinding;
@@ -109,6 +111,14 @@ public class LaunchFlowTest extends AppTest {
         AppUtils.putString("firstLaunch", "firstLaunch");
         AppUtils.putString("firstGuide", "firstGuide");
         UserInfor stored = login("13800000041");
+        int[] mainResumes = {0};
+        AppBaseApplication.instance.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {Application.ActivityLifecycleCallbacks.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityResumed") && args[0] instanceof MainActivity) {
+                        mainResumes[0]++;
+                    }
+                    return null;
+                }));
         LaunchActivity splash = (LaunchActivity) host.launch();
         host.run(100);
         assertEquals(3, splash.presenter.launchType);
@@ -116,6 +126,7 @@ public class LaunchFlowTest extends AppTest {
         assertEquals(stored.getId(), AppBaseApplication.instance.userInfor.getId());
         host.run(3500);
         assertEquals(MainActivity.class, host.front().getClass());
+        assertEquals(1, mainResumes[0]);
     }
 
     @Test

@@ -140,11 +140,12 @@ public class MeTabTest extends AppTest {
         host.front().finish();
         login("13800000014");
         me.loginLayout.performClick();
-        Intent permission = shadowOf(main).getNextStartedActivityForResult().intent;
+        Intent permission = shadowOf(main).peekNextStartedActivityForResult().intent;
         assertEquals(PermissionActivity.class.getName(), permission.getComponent().getClassName());
         shadowOf(main).receiveResult(permission, 200, new Intent().putExtra("result", 1));
         assertEquals("权限不足！", ShadowToast.getTextOfLatestToast());
-        shadowOf(main).receiveResult(permission, 200, new Intent().putExtra("result", 0));
+        // The host hands the permission screen's own answer back to the Me tab.
+        host.step();
         for (Thread task : Thread.getAllStackTraces().keySet()) {
             if (task instanceof MoorInitTask) {
                 task.join();
