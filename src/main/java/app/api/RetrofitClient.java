@@ -13,7 +13,7 @@ import app.http.TokenInterceptor;
 
 public class RetrofitClient {
 
-    public static ApiService apiService = null;
+    public static volatile ApiService apiService = null;
 
     public static ApiService getInstance() {
 

@@ -35,9 +35,12 @@ public class TokenInterceptor implements Interceptor {
         Charset charset = UTF8;
         Buffer buffer = new Buffer();
         // The body is copied into a buffer only for logging; the request sent keeps its own body.
-        requestBody.writeTo(buffer);
+        // A request without a body, such as a GET, logs an empty body.
+        if (requestBody != null) {
+            requestBody.writeTo(buffer);
+        }
         Log.d("OkHttpInterceptor", "request url:" + request.url());
-        MediaType contentType = requestBody.contentType();
+        MediaType contentType = requestBody != null ? requestBody.contentType() : null;
         // Without a content type the body is logged as UTF-8.
         if (contentType != null) {
             charset = contentType.charset(UTF8);

@@ -109,7 +109,8 @@ public class FileCache {
             // written size.
             long nl = inFile.length();
             long sb = inStore.totalBytes.get();
-            while (sb + nl > inStore.maxBytes) {
+            // Stops when nothing is left to evict, so a file larger than the limit is still kept.
+            while (sb + nl > inStore.maxBytes && !inStore.timestamps.isEmpty()) {
                 long freed = inStore.evictOldest();
                 sb = inStore.totalBytes.addAndGet(-freed);
             }
@@ -170,6 +171,11 @@ public class FileCache {
      */
     public void write(String url, byte[] content) {
         File frag = store.fileFor(url);
+        // An overwritten file leaves the totals first, so it is counted once and not evicted for itself.
+        if (store.timestamps.remove(frag) != null) {
+            store.fileCount.addAndGet(-1);
+            store.totalBytes.addAndGet(-frag.length());
+        }
         FileOutputStream fos = null;
         try {
             try {

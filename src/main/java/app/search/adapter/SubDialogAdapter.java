@@ -51,7 +51,8 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
         binding.imageThree.setVisibility(title ? View.VISIBLE : View.INVISIBLE);
         String text = bean.getValue();
         String keyword = this.keyword;
-        CharSequence span = null;
+        // Without a keyword the text is shown as it is.
+        CharSequence span = text;
         if (!TextUtils.isEmpty(text) && !TextUtils.isEmpty(keyword)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             span = builder;

@@ -345,7 +345,7 @@ public class CouponBinding extends TextBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x622L) != 0) {
-            boolean historyViewModelUseCouponAndHistoryViewModelResConf = ViewDataBinding.safeUnbox(Boolean.valueOf(useCoupon ? historyViewModelResConf.booleanValue() : false));
+            boolean historyViewModelUseCouponAndHistoryViewModelResConf = ViewDataBinding.safeUnbox(Boolean.valueOf(useCoupon ? ViewDataBinding.safeUnbox(historyViewModelResConf) : false));
             if(historyViewModelUseCouponAndHistoryViewModelResConf) {
                     dirtyFlags |= 0x40000L;
             }

@@ -914,7 +914,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
 
         int couponTagVisibility;
         if ((dirtyFlags & 0xa20001L) != 0L
-                && !ViewDataBinding.safeUnbox(Boolean.valueOf(offerMode ? showCouponTagValue.booleanValue() : false))) {
+                && !ViewDataBinding.safeUnbox(Boolean.valueOf(offerMode ? ViewDataBinding.safeUnbox(showCouponTagValue) : false))) {
             couponTagVisibility = 8;
         } else {
             couponTagVisibility = 0;
@@ -942,7 +942,7 @@ public class PayPageBinding extends ButtonBarBindingBase {
         // tagView is shown only in offer mode with showTag true. Outside offer mode the expression
         // is always false.
         if ((dirtyFlags & 0xa00801L) != 0L) {
-            boolean showTag = ViewDataBinding.safeUnbox(Boolean.valueOf(offerMode ? showTagValue.booleanValue() : false));
+            boolean showTag = ViewDataBinding.safeUnbox(Boolean.valueOf(offerMode ? ViewDataBinding.safeUnbox(showTagValue) : false));
             dirtyFlags |= showTag ? 0x2000000L : 0x1000000L;
             tagVisibility = showTag ? 0 : 8;
         }

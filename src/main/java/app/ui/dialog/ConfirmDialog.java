@@ -53,7 +53,7 @@ public class ConfirmDialog extends BaseDialog implements BindingCallback {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isCancelable && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+        if (!isCancelable && keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             return true;
         }
 

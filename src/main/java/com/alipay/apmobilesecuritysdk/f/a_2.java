@@ -8,6 +8,7 @@ import common.util.CommonUtil;
 import device.app.common.security.crypto.cipher.util.CryptoUtil;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 
 import org.json.JSONObject;
@@ -81,7 +82,7 @@ public class a_2 {
     }
 
     /**
-     * Merges the encrypted value into the JSON read from the named config, then clears the
+     * Merges the encrypted value into the JSON read from the named config, then stores it as the
      * property and external-storage copies.
      */
     public static void a(String configName, String key, String value) {
@@ -100,11 +101,11 @@ public class a_2 {
                         }
                     }
                     jsonObject.put(key, CryptoUtil.encrypt(CryptoUtil.getKey(), value));
-                    jsonObject.toString();
-                    // Clear the copies kept as a system property and on external storage
+                    String json = jsonObject.toString();
+                    // Keep the merged copies as a system property and on external storage
                     try {
-                        // A failure here must not stop the file removal below.
-                        System.clearProperty(configName);
+                        // A failure here must not stop the file write below.
+                        System.setProperty(configName, json);
                     } catch (Throwable unused) {
                     }
                     if (CommonUtil.isExternalStorageAvailable()) {
@@ -114,10 +115,12 @@ public class a_2 {
                         try {
                             if (CommonUtil.isExternalStorageAvailable()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), path);
-                                // Only a regular file is deleted. A directory with the same name
-                                // is left in place.
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                                // A directory with the same name is left in place.
+                                if (!file.isDirectory()) {
+                                    file.getParentFile().mkdirs();
+                                    FileOutputStream out = new FileOutputStream(file);
+                                    out.write(json.getBytes("UTF-8"));
+                                    out.close();
                                 }
                             }
                         } catch (Exception unused2) {

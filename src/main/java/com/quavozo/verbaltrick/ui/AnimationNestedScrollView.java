@@ -34,6 +34,7 @@ public class AnimationNestedScrollView extends NestedScrollView {
 
     public AnimationNestedScrollView(Context context) {
         super(context);
+        loadAttributes(context, null);
     }
 
     public AnimationNestedScrollView(Context context, AttributeSet attrs) {

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.SharedPreferences;
+import android.os.Environment;
 
 import com.quavozo.verbaltrick.AppTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import device.app.common.security.crypto.cipher.util.CryptoUtil;
 
@@ -29,13 +31,18 @@ public class EncryptedStoreTest extends AppTest {
     }
 
     @Test
-    public void systemConfigIsReadDecryptedAndClearedOnWrite() throws Exception {
+    public void systemConfigIsReadDecryptedAndMergedOnWrite() throws Exception {
         System.setProperty("secure_config", new JSONObject()
                 .put("device", CryptoUtil.encrypt(CryptoUtil.getKey(), "id-4711")).toString());
         assertEquals("id-4711", a_2.a("secure_config", "device"));
         assertNull(a_2.a("secure_config", "other"));
 
-        a_2.a("secure_config", "device", "id-4712");
-        assertNull(System.getProperty("secure_config"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        a_2.a("secure_config", "other", "id-4712");
+        assertEquals("id-4711", a_2.a("secure_config", "device"));
+        assertEquals("id-4712", a_2.a("secure_config", "other"));
+        // The copy on external storage keeps it without the property.
+        System.clearProperty("secure_config");
+        assertEquals("id-4712", a_2.a("secure_config", "other"));
     }
 }

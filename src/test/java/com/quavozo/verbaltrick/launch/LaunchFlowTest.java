@@ -1,6 +1,7 @@
 package com.quavozo.verbaltrick.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -28,10 +30,13 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import app.ui.databinding.ToolbarProgressBinding;
+import app.util.FileCache;
 import common.utils.AppUtils;
 
 /**
@@ -138,5 +143,39 @@ public class LaunchFlowTest extends AppTest {
         assertEquals(2, splash.presenter.launchType);
         assertEquals(MainActivity.class, host.front().getClass());
         assertTrue(splash.isFinishing());
+
+        // Launched again while the task runs: the second splash only closes.
+        Intent again = host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName());
+        LaunchActivity second = (LaunchActivity) host.start(again.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT));
+        host.run(3500);
+        assertTrue(second.isFinishing());
+        assertNull(second.presenter);
+        assertEquals(MainActivity.class, host.front().getClass());
+        assertEquals(1, host.stack.size());
+    }
+
+    /** The cache the launch writes today's search count to keeps its totals. */
+    @Test
+    public void cacheCountsARewrittenFileOnceAndKeepsOneOverItsLimit() throws Exception {
+        File dir = new File(host.app.getCacheDir(), "cache-test");
+        dir.mkdirs();
+        Files.write(new File(dir, "old").toPath(), new byte[3]);
+        FileCache cache = new FileCache(dir, 10, 100);
+        while (cache.store.fileCount.get() == 0) {
+            Thread.yield();
+        }
+        cache.write("TodaySearch", new byte[5]);
+        cache.write("TodaySearch", new byte[5]);
+        assertEquals(2, cache.store.fileCount.get());
+        assertEquals(8, cache.store.totalBytes.get());
+        assertTrue(cache.store.fileFor("TodaySearch").exists());
+
+        Thread big = new Thread(() -> cache.write("big", new byte[20]));
+        big.setDaemon(true);
+        big.start();
+        big.join(5000);
+        assertFalse(big.isAlive());
+        assertEquals(20, cache.store.totalBytes.get());
+        assertEquals(20, cache.store.fileFor("big").length());
     }
 }

@@ -21,6 +21,7 @@ import com.quavozo.verbaltrick.app.vip.BuyVipActivity;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yxxinglin.xzid156099.wxapi.WXEntryActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +142,8 @@ public class LoginTest extends AppTest {
         form.ivBack.performClick();
         host.step();
         assertNull(host.front());
+        // The closed screen hears no more login events.
+        assertFalse(EventBus.getDefault().isRegistered(login));
         GuideVipActivity guide = (GuideVipActivity) host.start(new Intent(host.app, GuideVipActivity.class));
         guide.outAct(null);
         front();

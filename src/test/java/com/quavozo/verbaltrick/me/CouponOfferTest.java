@@ -54,7 +54,7 @@ public class CouponOfferTest extends AppTest {
         MainActivity main = openMain();
         CouponDialog dialog = (CouponDialog) AppHost.dialog();
         host.run(50);
-        assertTrue(dialog.timeView.getText().toString().startsWith("1:59:5"));
+        assertTrue(dialog.timeView.getText().toString().startsWith("01:59:5"));
         dialog.findViewById(R.id.btn_get).performClick();
         host.step();
         assertTrue(host.front() instanceof BuyVipActivity);

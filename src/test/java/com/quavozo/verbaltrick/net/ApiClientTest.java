@@ -75,9 +75,15 @@ public class ApiClientTest extends AppTest {
         sent = send(null);
         assertEquals("Bearer fromUser", sent.header("Authorization"));
         assertEquals("Bearer fromUser", AppUtils.getString("token"));
+        // A request without a body goes through too.
+        assertEquals("GET", send(null, null).method());
     }
 
     private Request send(String answeredToken) throws Exception {
+        return send(answeredToken, RequestBody.create(null, "{}"));
+    }
+
+    private Request send(String answeredToken, RequestBody body) throws Exception {
         List<Request> sent = new ArrayList<>();
         new OkHttpClient.Builder().addInterceptor(new TokenInterceptor()).addInterceptor(chain -> {
             sent.add(chain.request());
@@ -86,7 +92,7 @@ public class ApiClientTest extends AppTest {
                     .body(ResponseBody.create(MediaType.parse("application/json"), "{}"));
             return answeredToken == null ? answer.build() : answer.header("Authorization", answeredToken).build();
         }).build().newCall(new Request.Builder().url("http://localhost/api/v1/me")
-                .post(RequestBody.create(null, "{}")).build()).execute();
+                .method(body == null ? "GET" : "POST", body).build()).execute();
         return sent.get(0);
     }
 

@@ -45,6 +45,10 @@ public abstract class BaseActivity extends RxAppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A screen finished before it was created (a duplicate launch) is not set up.
+        if (isFinishing()) {
+            return;
+        }
         // Runs before any window setup, so intent extras can still change the flags above.
         handleIntent(getIntent());
         if (noTitle) {

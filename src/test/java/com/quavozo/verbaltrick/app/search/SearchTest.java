@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -113,6 +115,10 @@ public class SearchTest extends AppTest {
         ((SearchBinding2) search.binding8).bottomLayout.performClick();
         host.step();
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
+        // The dialog is not cancelable: back leaves it open.
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.isShowing());
         dialog.binding.contentText.performClick();
         host.step();
         assertEquals(0L, HisDao.getCount());
@@ -156,6 +162,14 @@ public class SearchTest extends AppTest {
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
         assertEquals(2, details.presenter.qaAdapter.items.size());
         assertEquals(111, qa(details, 0, 0).getId());
+        // A category opened without a word shows its lines as they are.
+        details = openResults("", 1, 5);
+        host.stack.get(host.stack.size() - 1).pause().resume();
+        host.step();
+        ProfileBinding2 line = DataBindingUtil.getBinding(
+                group(details, 0).recyclerView.getLayoutManager().findViewByPosition(0));
+        TextView label = line.labelOne.getVisibility() == View.VISIBLE ? line.labelOne : line.labelTwo;
+        assertEquals(qa(details, 0, 0).getValue(), label.getText().toString());
 
         details.startSearch(0, 0, "zzz");
         host.run(1000);

@@ -70,10 +70,9 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
         // Activity brought to front from an existing task: do not start a second instance
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
-            return;
         }
-        // The check runs before super.onCreate, so a duplicate launch finishes before any
-        // base-class setup runs.
+        // The check runs before super.onCreate, so a duplicate launch is already finishing and the
+        // base class skips its setup.
         super.onCreate(savedInstanceState);
     }
 

@@ -322,6 +322,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void releaseActivity() {
         super.releaseActivity();
         EventBus.getDefault().unregister(this);
+        AppBaseApplication.mainHandler.removeCallbacks(countdownRunnable);
     }
 
     @Override
