@@ -71,7 +71,8 @@ public class AppHost {
                         stack.get(j).get().finish();
                     }
                     reap();
-                    stack.get(i).newIntent(intent);
+                    // As on a device, the new intent comes while the activity is paused.
+                    stack.get(i).pause().newIntent(intent).resume();
                     return live;
                 }
             }

@@ -118,9 +118,9 @@ public class a_2 {
                                 // A directory with the same name is left in place.
                                 if (!file.isDirectory()) {
                                     file.getParentFile().mkdirs();
-                                    FileOutputStream out = new FileOutputStream(file);
-                                    out.write(json.getBytes("UTF-8"));
-                                    out.close();
+                                    try (FileOutputStream out = new FileOutputStream(file)) {
+                                        out.write(json.getBytes("UTF-8"));
+                                    }
                                 }
                             }
                         } catch (Exception unused2) {

@@ -164,8 +164,6 @@ public class SearchTest extends AppTest {
         assertEquals(111, qa(details, 0, 0).getId());
         // A category opened without a word shows its lines as they are.
         details = openResults("", 1, 5);
-        host.stack.get(host.stack.size() - 1).pause().resume();
-        host.step();
         ProfileBinding2 line = DataBindingUtil.getBinding(
                 group(details, 0).recyclerView.getLayoutManager().findViewByPosition(0));
         TextView label = line.labelOne.getVisibility() == View.VISIBLE ? line.labelOne : line.labelTwo;
