@@ -14,7 +14,7 @@ import com.yxxinglin.xzid156099.R;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
-import app.ui.databinding.ProfileBinding2;
+import app.ui.databinding.DualPanelBindingBase;
 import app.util.DeviceInfo;
 
 public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickListener {
@@ -36,7 +36,7 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
 
     @Override
     public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
-        ProfileBinding2 binding = (ProfileBinding2) itemBinding;
+        DualPanelBindingBase binding = (DualPanelBindingBase) itemBinding;
         QABean bean = (QABean) data;
         binding.setPresenter(this);
         binding.setCount(position);

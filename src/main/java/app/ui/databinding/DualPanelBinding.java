@@ -20,7 +20,7 @@ import common.utils.AppUtils;
  * Bits in dirtyFlags: 0x1 count, 0x2 presenter, 0x4 full rebind. No observable fields are tracked,
  * so onFieldChange(int, Object, int) always returns false.
  */
-public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerListener {
+public class DualPanelBinding extends DualPanelBindingBase implements ClickHandlerListener {
 
     public static final SparseIntArray sViewsWithIds;
 

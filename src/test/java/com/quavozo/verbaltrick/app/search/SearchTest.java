@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.home.page.HomeFragment;
 import app.ui.databinding.AdapterDialogItemBinding;
-import app.ui.databinding.ProfileBinding2;
+import app.ui.databinding.DualPanelBindingBase;
 import app.ui.databinding.SearchBinding2;
 import app.ui.dialog.ConfirmDialog;
 
@@ -164,7 +164,7 @@ public class SearchTest extends AppTest {
         assertEquals(111, qa(details, 0, 0).getId());
         // A category opened without a word shows its lines as they are.
         details = openResults("", 1, 5);
-        ProfileBinding2 line = DataBindingUtil.getBinding(
+        DualPanelBindingBase line = DataBindingUtil.getBinding(
                 group(details, 0).recyclerView.getLayoutManager().findViewByPosition(0));
         TextView label = line.labelOne.getVisibility() == View.VISIBLE ? line.labelOne : line.labelTwo;
         assertEquals(qa(details, 0, 0).getValue(), label.getText().toString());
@@ -183,7 +183,7 @@ public class SearchTest extends AppTest {
     @Test
     public void tappingAReplyCopiesItAndReportsTheCopy() {
         SearchDetailsActivity details = openResults("早安", 0, 0);
-        ProfileBinding2 line = DataBindingUtil.getBinding(
+        DualPanelBindingBase line = DataBindingUtil.getBinding(
                 group(details, 0).recyclerView.getLayoutManager().findViewByPosition(1));
         line.labelTwo.performClick();
         host.step();

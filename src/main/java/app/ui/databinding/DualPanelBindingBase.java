@@ -13,7 +13,7 @@ import app.adapter.OnItemClickListener;
  * Base with four icons, two rows, two labels and a divider. count and presenter are bound through
  * the abstract setters.
  */
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class DualPanelBindingBase extends ViewDataBinding {
 
     public final ImageView imageOne;
     public final ImageView imageTwo;
@@ -28,7 +28,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public OnItemClickListener presenter;
 
 
-    public ProfileBinding2(Object  _bindingComponent, View _root, int _localFieldCount
+    public DualPanelBindingBase(Object  _bindingComponent, View _root, int _localFieldCount
         , ImageView ivMyBook
         , ImageView ivDownload
         , ImageView ivGift
