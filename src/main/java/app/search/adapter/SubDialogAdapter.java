@@ -45,10 +45,10 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
         binding.rightRow.setVisibility(left ? View.GONE : View.VISIBLE);
         boolean title = position < 1 || ((QABean) items.get(position - 1)).getKey() != bean.getKey();
         binding.divider.setVisibility(title ? View.GONE : View.VISIBLE);
-        binding.imageOne.setVisibility(title ? View.VISIBLE : View.GONE);
-        binding.imageFour.setVisibility(title ? View.VISIBLE : View.GONE);
-        binding.imageTwo.setVisibility(title ? View.VISIBLE : View.INVISIBLE);
-        binding.imageThree.setVisibility(title ? View.VISIBLE : View.INVISIBLE);
+        binding.rightDot.setVisibility(title ? View.VISIBLE : View.GONE);
+        binding.rightAvatar.setVisibility(title ? View.VISIBLE : View.GONE);
+        binding.leftAvatar.setVisibility(title ? View.VISIBLE : View.INVISIBLE);
+        binding.leftDot.setVisibility(title ? View.VISIBLE : View.INVISIBLE);
         String text = bean.getValue();
         String keyword = this.keyword;
         // Without a keyword the text is shown as it is.
@@ -66,10 +66,10 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
             }
         }
         if (left) {
-            binding.labelOne.setText(span != null ? span : "");
+            binding.leftLabel.setText(span != null ? span : "");
         } else {
-            binding.labelTwo.setText(span != null ? span : "");
-            binding.labelTwo.setOnClickListener(new SubItemClickListener(this, position));
+            binding.rightLabel.setText(span != null ? span : "");
+            binding.rightLabel.setOnClickListener(new SubItemClickListener(this, position));
         }
     }
 

@@ -39,7 +39,7 @@ public class DualPanelBinding extends DualPanelBindingBase implements ClickHandl
 
     public final android.view.View.OnClickListener clickListener;
     public final LinearLayout rootLayout;
-    public final TextView tvTitle;
+    public final TextView copyLabel;
     public long dirtyFlags;
 
     public DualPanelBinding(DataBindingComponent bindingComponent, View root) {
@@ -57,8 +57,8 @@ public class DualPanelBinding extends DualPanelBindingBase implements ClickHandl
         this.dirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvTitle = (TextView) bindings[1];
-        this.tvTitle.setTag(null);
+        this.copyLabel = (TextView) bindings[1];
+        this.copyLabel.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built once per binding and reused on every rebind.
         this.clickListener = new BookItemClickHandler(this, 1);
@@ -92,10 +92,10 @@ public class DualPanelBinding extends DualPanelBindingBase implements ClickHandl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Only a full rebind rewires the title. Count and presenter need no rebind because
+        // Only a full rebind rewires the copy label. Count and presenter need no rebind because
         // handleClick reads them at click time.
         if ((dirtyFlags & 0x4L) != 0L) {
-            AppUtils.setOnClick(this.tvTitle, this.clickListener);
+            AppUtils.setOnClick(this.copyLabel, this.clickListener);
         }
     }
 

@@ -15,41 +15,41 @@ import app.adapter.OnItemClickListener;
  */
 public abstract class DualPanelBindingBase extends ViewDataBinding {
 
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
-    public final ImageView imageThree;
-    public final ImageView imageFour;
+    public final ImageView rightDot;
+    public final ImageView leftAvatar;
+    public final ImageView leftDot;
+    public final ImageView rightAvatar;
     public final LinearLayout leftRow;
     public final LinearLayout rightRow;
-    public final TextView labelOne;
-    public final TextView labelTwo;
+    public final TextView leftLabel;
+    public final TextView rightLabel;
     public final View divider;
     public Integer count;
     public OnItemClickListener presenter;
 
 
     public DualPanelBindingBase(Object  _bindingComponent, View _root, int _localFieldCount
-        , ImageView ivMyBook
-        , ImageView ivDownload
-        , ImageView ivGift
-        , ImageView ivMessage
-        , LinearLayout llMyBook
-        , LinearLayout llDownload
-        , TextView tvMyBook
-        , TextView tvDownload
+        , ImageView rightDot
+        , ImageView leftAvatar
+        , ImageView leftDot
+        , ImageView rightAvatar
+        , LinearLayout leftRow
+        , LinearLayout rightRow
+        , TextView leftLabel
+        , TextView rightLabel
         , View viewTopBorder
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         // Assignment follows argument order only. A subclass passing views in a different order
         // would silently swap these fields.
-        this.imageOne = ivMyBook;
-        this.imageTwo = ivDownload;
-        this.imageThree = ivGift;
-        this.imageFour = ivMessage;
-        this.leftRow = llMyBook;
-        this.rightRow = llDownload;
-        this.labelOne = tvMyBook;
-        this.labelTwo = tvDownload;
+        this.rightDot = rightDot;
+        this.leftAvatar = leftAvatar;
+        this.leftDot = leftDot;
+        this.rightAvatar = rightAvatar;
+        this.leftRow = leftRow;
+        this.rightRow = rightRow;
+        this.leftLabel = leftLabel;
+        this.rightLabel = rightLabel;
         this.divider = viewTopBorder;
     }
     

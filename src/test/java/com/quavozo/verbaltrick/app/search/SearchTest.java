@@ -166,7 +166,7 @@ public class SearchTest extends AppTest {
         details = openResults("", 1, 5);
         DualPanelBindingBase line = DataBindingUtil.getBinding(
                 group(details, 0).recyclerView.getLayoutManager().findViewByPosition(0));
-        TextView label = line.labelOne.getVisibility() == View.VISIBLE ? line.labelOne : line.labelTwo;
+        TextView label = line.leftLabel.getVisibility() == View.VISIBLE ? line.leftLabel : line.rightLabel;
         assertEquals(qa(details, 0, 0).getValue(), label.getText().toString());
 
         details.startSearch(0, 0, "zzz");
@@ -185,7 +185,7 @@ public class SearchTest extends AppTest {
         SearchDetailsActivity details = openResults("早安", 0, 0);
         DualPanelBindingBase line = DataBindingUtil.getBinding(
                 group(details, 0).recyclerView.getLayoutManager().findViewByPosition(1));
-        line.labelTwo.performClick();
+        line.rightLabel.performClick();
         host.step();
         QABean reply = qa(details, 0, 1);
         ClipboardManager clipboard = (ClipboardManager) host.app.getSystemService(Context.CLIPBOARD_SERVICE);
