@@ -37,7 +37,7 @@ import app.ui.databinding.PrivacyPolicyBinding;
 import app.ui.databinding.ProfileBinding;
 import app.ui.databinding.SearchBarBinding;
 import app.ui.databinding.SearchBinding;
-import app.ui.databinding.SearchBinding2;
+import app.ui.databinding.ActivitySearchBinding;
 import app.ui.databinding.SearchBindingImpl;
 import app.ui.databinding.SearchHomeBinding;
 import app.ui.databinding.SettingsBinding;
@@ -178,7 +178,7 @@ public class BinderMapper extends DataBinderMapper {
         }
         case  12: {
           if ("layout/activity_search_0".equals(tag)) {
-            return new SearchBinding2(mapper, view);
+            return new ActivitySearchBinding(mapper, view);
           }
           throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_search is invalid. Received: ", tag));
         }
@@ -278,8 +278,8 @@ public class BinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException(StringBuilderFactory.build("The tag for dialog_coupon_select is invalid. Received: ", tag));
         }
-        // fragment_main binds to SearchBinding, which is distinct from SearchBinding2 used for
-        // activity_search.
+        // fragment_main binds to SearchBinding, which is distinct from ActivitySearchBinding used
+        // for activity_search.
         case  28: {
           if ("layout/fragment_main_0".equals(tag)) {
             return new SearchBinding(mapper, view);

@@ -35,7 +35,7 @@ import java.util.List;
 import app.home.page.HomeFragment;
 import app.ui.databinding.AdapterDialogItemBinding;
 import app.ui.databinding.DualPanelBindingBase;
-import app.ui.databinding.SearchBinding2;
+import app.ui.databinding.ActivitySearchBinding;
 import app.ui.dialog.ConfirmDialog;
 
 /** Issue 8: the search screen, its history, the results with paging, copying a reply, the VIP gate. */
@@ -112,7 +112,7 @@ public class SearchTest extends AppTest {
         assertEquals(View.VISIBLE, search.binding8.llRoot.getVisibility());
         assertEquals(1, search.presenter.historyModel.items.size());
 
-        ((SearchBinding2) search.binding8).bottomLayout.performClick();
+        ((ActivitySearchBinding) search.binding8).bottomLayout.performClick();
         host.step();
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         // The dialog is not cancelable: back leaves it open.

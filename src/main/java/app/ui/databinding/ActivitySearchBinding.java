@@ -17,7 +17,7 @@ import com.yxxinglin.xzid156099.R;
  * Binds the search screen's click handlers to a search click listener. It registers no observable
  * fields, so only setSearchModel and invalidateAll() can mark it dirty.
  */
-public class SearchBinding2 extends RecyclerListBinding  {
+public class ActivitySearchBinding extends RecyclerListBinding  {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
@@ -39,12 +39,12 @@ public class SearchBinding2 extends RecyclerListBinding  {
     public SearchOutActListener outActListener;
     public ClearHistoryListener clearHistoryListener;
 
-    public SearchBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivitySearchBinding(DataBindingComponent bindingComponent, View root) {
         // The 10 passed here must exceed every slot index the constructor reads; the highest is 9,
         // from VIEWS_WITH_IDS.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
     }
-    private SearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[8]
             , (RecyclerView) bindings[9]
