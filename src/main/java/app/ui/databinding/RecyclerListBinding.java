@@ -15,22 +15,22 @@ import app.search.hot.SearchClickListener;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
 
-    public final LinearLayout llRoot;
-    public final RecyclerView rvTop;
-    public final RecyclerView rvList;
+    public final LinearLayout llHistory;
+    public final RecyclerView rvHistory;
+    public final RecyclerView rvHot;
     public final EditText etInput;
-    public final View viewDivider;
+    public final View topView;
     public SearchClickListener searchModel;
 
     public RecyclerListBinding(final Object bindingComponent, final View root, final int localFieldCount
-            , final LinearLayout llRoot, final RecyclerView rvTop, final RecyclerView rvList
-            , final LinearLayout llSearch, final EditText etInput, final View viewDivider) {
+            , final LinearLayout llHistory, final RecyclerView rvHistory, final RecyclerView rvHot
+            , final LinearLayout llSearch, final EditText etInput, final View topView) {
         super(bindingComponent, root, localFieldCount);
-        this.llRoot = llRoot;
-        this.rvTop = rvTop;
-        this.rvList = rvList;
+        this.llHistory = llHistory;
+        this.rvHistory = rvHistory;
+        this.rvHot = rvHot;
         this.etInput = etInput;
-        this.viewDivider = viewDivider;
+        this.topView = topView;
     }
 
     public abstract void setSearchModel(final SearchClickListener searchModel);

@@ -45,7 +45,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void initData(final Bundle savedInstanceState) {
         binding8 = (RecyclerListBinding) binding;
-        applyStatusBarMargin(binding8.viewDivider);
+        applyStatusBarMargin(binding8.topView);
         binding8.setSearchModel(this);
         binding8.etInput.requestFocus();
         // Focus plus SOFT_INPUT_STATE_VISIBLE opens the keyboard on the input as soon as the
@@ -54,8 +54,8 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         binding8.etInput.setOnEditorActionListener(this);
         SearchPresenter searchPresenter = new SearchPresenter(this, this);
         presenter = searchPresenter;
-        RecyclerView hotList = binding8.rvList;
-        RecyclerView historyList = binding8.rvTop;
+        RecyclerView hotList = binding8.rvHot;
+        RecyclerView historyList = binding8.rvHistory;
         searchPresenter.hotSearchModel = new HotSearchAdapter(searchPresenter.context);
         // Hot searches are laid out in two columns.
         hotList.setLayoutManager(new GridLayoutManager(searchPresenter.context, 2));
@@ -88,7 +88,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
                 .subscribe(callback);
         // The history section starts hidden when the table has no rows.
         if (HisDao.getCount() <= 0L) {
-            binding8.llRoot.setVisibility(View.GONE);
+            binding8.llHistory.setVisibility(View.GONE);
         }
     }
 
@@ -166,7 +166,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             Consumer<Boolean> consumer = result -> searchPresenter.clearHistoryList(result);
             composed.subscribe(consumer);
         }
-        binding8.llRoot.setVisibility(View.GONE);
+        binding8.llHistory.setVisibility(View.GONE);
     }
 
     @Override
