@@ -31,9 +31,9 @@ public class ActivitySearchBinding extends RecyclerListBinding  {
     }
 
     public final LinearLayout rootLayout;
-    public final ImageView imageView;
+    public final ImageView backIcon;
     public final Button actionButton;
-    public final LinearLayout bottomLayout;
+    public final LinearLayout clearHistoryLayout;
     // click listeners, created once and reused between bindings
     public SearchClickListener searchListener;
     public SearchOutActListener outActListener;
@@ -55,12 +55,12 @@ public class ActivitySearchBinding extends RecyclerListBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.imageView = (ImageView) bindings[1];
-        this.imageView.setTag(null);
+        this.backIcon = (ImageView) bindings[1];
+        this.backIcon.setTag(null);
         this.actionButton = (Button) bindings[2];
         this.actionButton.setTag(null);
-        this.bottomLayout = (LinearLayout) bindings[3];
-        this.bottomLayout.setTag(null);
+        this.clearHistoryLayout = (LinearLayout) bindings[3];
+        this.clearHistoryLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
@@ -143,9 +143,9 @@ public class ActivitySearchBinding extends RecyclerListBinding  {
             clearHistory = null;
         }
         if (modelFlags != 0) {
-            common.utils.AppUtils.setOnClick(this.imageView, outAct);
+            common.utils.AppUtils.setOnClick(this.backIcon, outAct);
             common.utils.AppUtils.setOnClick(this.actionButton, search);
-            common.utils.AppUtils.setOnClick(this.bottomLayout, clearHistory);
+            common.utils.AppUtils.setOnClick(this.clearHistoryLayout, clearHistory);
         }
     }
     // bit set of bindings that still have to be executed

@@ -112,7 +112,7 @@ public class SearchTest extends AppTest {
         assertEquals(View.VISIBLE, search.binding8.llHistory.getVisibility());
         assertEquals(1, search.presenter.historyModel.items.size());
 
-        ((ActivitySearchBinding) search.binding8).bottomLayout.performClick();
+        ((ActivitySearchBinding) search.binding8).clearHistoryLayout.performClick();
         host.step();
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         // The dialog is not cancelable: back leaves it open.
