@@ -25,7 +25,7 @@ public class ActivityGuideOneBinding extends ViewDataBinding {
     }
 
     public final LinearLayout rootLayout;
-    public final View rootView;
+    public final View topView;
     public final TextView nextButton;
 
     public ActivityGuideOneBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,7 +36,7 @@ public class ActivityGuideOneBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rootView = (View) bindings[1];
+        this.topView = (View) bindings[1];
         this.nextButton = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();

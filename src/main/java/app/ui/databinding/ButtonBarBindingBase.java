@@ -15,7 +15,7 @@ import app.vip.VipClickListener;
  */
 public abstract class ButtonBarBindingBase extends ViewDataBinding {
   public final Button btnConfirm;
-  public final View divider;
+  public final View topView;
   public final TextView tvTitle;
   public final TextView tvSubtitle;
   public final TextView tvCount;
@@ -24,11 +24,11 @@ public abstract class ButtonBarBindingBase extends ViewDataBinding {
   public PayViewModel tagModel;
 
   public ButtonBarBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnConfirm, View divider, TextView tvTitle, TextView tvSubtitle, TextView tvCount,
+      Button btnConfirm, View topView, TextView tvTitle, TextView tvSubtitle, TextView tvCount,
       TextView tvPrice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnConfirm = btnConfirm;
-    this.divider = divider;
+    this.topView = topView;
     this.tvTitle = tvTitle;
     this.tvSubtitle = tvSubtitle;
     this.tvCount = tvCount;

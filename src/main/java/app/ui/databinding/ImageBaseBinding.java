@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
     public final ImageView logoView;
-    public final View divider;
+    public final View topView;
 
 
     public ImageBaseBinding(Object  _bindingComponent, View _root, int _localFieldCount
@@ -22,8 +22,7 @@ public abstract class ImageBaseBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.logoView = ivLogo;
-        // The top view is exposed under the name divider.
-        this.divider = topView;
+        this.topView = topView;
     }
     
 }

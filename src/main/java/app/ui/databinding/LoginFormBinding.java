@@ -27,7 +27,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     public final ImageView clearPasswordView;
     public final LinearLayout phoneRow;
     public final LinearLayout passwordRow;
-    public final View divider;
+    public final View topView;
 
     /**
      * Set these through setPresenter and setViewModel so the subclass can mark them dirty.
@@ -46,7 +46,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         , ImageView ivPwdClear
         , LinearLayout linearLayout
         , LinearLayout linearLayout2
-        , View view2
+        , View topView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.loginButton = btLogin;
@@ -60,7 +60,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
         // passwordRow, so a subclass must pass them in that order.
         this.phoneRow = linearLayout;
         this.passwordRow = linearLayout2;
-        this.divider = view2;
+        this.topView = topView;
     }
     
     public abstract void setPresenter(LoginActions action);

@@ -13,7 +13,7 @@ import app.main.guide.GuideListener;
  */
 public abstract class PrivacyPolicyBindingBase extends ViewDataBinding {
     public final Button btnAgree;
-    public final View rootView;
+    public final View topView;
     public final TextView agreementText;
     public GuideListener viewModel;
 
@@ -22,7 +22,7 @@ public abstract class PrivacyPolicyBindingBase extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnAgree = btnAgree;
-        this.rootView = topView;
+        this.topView = topView;
         this.agreementText = tvPrivacy;
     }
 

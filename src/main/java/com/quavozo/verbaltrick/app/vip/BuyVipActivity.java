@@ -153,7 +153,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
             return;
         }
         binding13 = (ButtonBarBindingBase) binding;
-        applyStatusBarMargin(binding13.divider);
+        applyStatusBarMargin(binding13.topView);
         binding13.setChipModel(this);
         PayViewModel tag = new PayViewModel();
         List<VipListBean> vList = VipDataManager.getInstance().vipList;

@@ -37,7 +37,7 @@ public class GuideActivity extends AppBaseActivity implements View.OnClickListen
     @Override
     public void initData(Bundle savedInstanceState) {
         guideBinding = (BaseViewPagerBinding) this.binding;
-        applyStatusBarMargin(guideBinding.divider);
+        applyStatusBarMargin(guideBinding.topView);
         final List<View> pageViewList = new ArrayList<>();
         View guideOne = DeviceInfo.inflateView(R.layout.activity_guide_one);
         TextView guideOneButton = guideOne.findViewById(R.id.btn_next);

@@ -27,7 +27,7 @@ public class GuideOneActivity extends AppBaseActivity implements View.OnClickLis
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityGuideOneBinding binding = (ActivityGuideOneBinding) this.binding;
-        applyStatusBarMargin(binding.rootView);
+        applyStatusBarMargin(binding.topView);
         binding.nextButton.setOnClickListener(this);
     }
 

@@ -27,7 +27,7 @@ public class GuideThreeActivity extends AppBaseActivity implements View.OnClickL
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityGuideThreeBinding binding = (ActivityGuideThreeBinding) this.binding;
-        applyStatusBarMargin(binding.rootView);
+        applyStatusBarMargin(binding.topView);
         binding.nextButton.setOnClickListener(this);
     }
 

@@ -27,7 +27,7 @@ public class GuideTwoActivity extends AppBaseActivity implements View.OnClickLis
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityGuideTwoBinding binding = (ActivityGuideTwoBinding) this.binding;
-        applyStatusBarMargin(binding.rootView);
+        applyStatusBarMargin(binding.topView);
         binding.nextButton.setOnClickListener(this);
     }
 

@@ -35,7 +35,7 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
     @Override
     public void initData(Bundle savedInstanceState) {
         vipBinding = (PrivacyPolicyBindingBase) this.binding;
-        applyStatusBarMargin(vipBinding.rootView);
+        applyStatusBarMargin(vipBinding.topView);
         vipBinding.setViewModel(this);
         // Presenter is created last; next ignores taps until it exists.
         presenter = new GuidePresenter(this, this);

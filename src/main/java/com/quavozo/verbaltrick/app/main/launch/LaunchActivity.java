@@ -21,7 +21,7 @@ public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements 
     @Override
     public void initData(final Bundle savedInstanceState) {
         binding6 = (ImageBaseBinding) binding;
-        applyStatusBarMargin(binding6.divider);
+        applyStatusBarMargin(binding6.topView);
         presenter = new LaunchPresenter(this, this);
         binding6.logoView.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
     }

@@ -244,7 +244,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         EventBus.getDefault()
                 .register(this);
         binding7 = (LoginFormBinding) binding;
-        applyStatusBarMargin(binding7.divider);
+        applyStatusBarMargin(binding7.topView);
         binding7.setPresenter(this);
         LoginViewModel model = new LoginViewModel();
         model.password.set(null);
