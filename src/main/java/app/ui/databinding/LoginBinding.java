@@ -45,9 +45,9 @@ public class LoginBinding extends LoginFormBinding {
 
     public final LinearLayout rootLayout;
     public final ImageView ivBack;
-    public final ImageView ivTopLogo;
+    public final ImageView wechatIcon;
     public final LinearLayout llWechat;
-    public final ImageView ivDot;
+    public final ImageView phoneIcon;
     public final TextView tvPhone;
     public final TextView tvCode;
     public LoginListener loginListener;
@@ -73,20 +73,20 @@ public class LoginBinding extends LoginFormBinding {
         // Starts with every bit set. invalidateAll() then narrows this to 0x20, which lies in every mask executeBindings()
         // tests, so the first pass binds everything.
         this.dirtyFlags = -1L;
+        this.sendCodeButton.setTag(null);
         this.loginButton.setTag(null);
-        this.registerButton.setTag(null);
-        this.phoneRow.setTag(null);
-        this.passwordRow.setTag(null);
+        this.phonePanel.setTag(null);
+        this.wechatPanel.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ivBack = (ImageView) bindings[1];
         this.ivBack.setTag(null);
-        this.ivTopLogo = (ImageView) bindings[10];
-        this.ivTopLogo.setTag(null);
+        this.wechatIcon = (ImageView) bindings[10];
+        this.wechatIcon.setTag(null);
         this.llWechat = (LinearLayout) bindings[3];
         this.llWechat.setTag(null);
-        this.ivDot = (ImageView) bindings[4];
-        this.ivDot.setTag(null);
+        this.phoneIcon = (ImageView) bindings[4];
+        this.phoneIcon.setTag(null);
         this.tvPhone = (TextView) bindings[6];
         this.tvPhone.setTag(null);
         this.tvCode = (TextView) bindings[8];
@@ -215,7 +215,7 @@ public class LoginBinding extends LoginFormBinding {
         }
         String accountStr = null;
         String passwordStr = null;
-        int passwordVisibility = 0;
+        int wechatVisibility = 0;
         int phoneVisibility = 0;
         // 0x37 is the union of the three field masks below.
         if ((dirtyFlags & 0x37L) != 0L) {
@@ -262,26 +262,26 @@ public class LoginBinding extends LoginFormBinding {
                         dirtyFlags |= 0x100L;
                     }
                 }
-                // When agreed, phoneVisibility is 0 (VISIBLE) and passwordVisibility is 8 (GONE).
+                // When agreed, phoneVisibility is 0 (VISIBLE) and wechatVisibility is 8 (GONE).
                 // When not agreed, the two are swapped.
-                passwordVisibility = (isAgreed ? 8 : 0);
+                wechatVisibility = (isAgreed ? 8 : 0);
                 phoneVisibility = (isAgreed ? 0 : 8);
             }
         }
         // Same 0x28 mask as above, so the listeners prepared there are applied here, nulls
         // included.
         if ((dirtyFlags & 0x28L) != 0L) {
-            AppUtils.setOnClick(this.loginButton, sendCodeListener);
-            AppUtils.setOnClick(this.registerButton, loginListener);
+            AppUtils.setOnClick(this.sendCodeButton, sendCodeListener);
+            AppUtils.setOnClick(this.loginButton, loginListener);
             AppUtils.setOnClick(this.ivBack, exitListener);
-            AppUtils.setOnClick(this.ivTopLogo, wxLoginListener);
+            AppUtils.setOnClick(this.wechatIcon, wxLoginListener);
             AppUtils.setOnClick(this.llWechat, wxLoginListener);
-            AppUtils.setOnClick(this.ivDot, phoneLoginListener);
+            AppUtils.setOnClick(this.phoneIcon, phoneLoginListener);
         }
         // Both rows are set under the same mask, so they always switch together.
         if ((dirtyFlags & 0x34L) != 0L) {
-            this.phoneRow.setVisibility(phoneVisibility);
-            this.passwordRow.setVisibility(passwordVisibility);
+            this.phonePanel.setVisibility(phoneVisibility);
+            this.wechatPanel.setVisibility(wechatVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             TextViewBindingAdapter.setText(this.tvPhone, accountStr);

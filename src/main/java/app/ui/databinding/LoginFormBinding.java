@@ -13,20 +13,20 @@ import app.login.ui.LoginViewModel;
 import d.f.view.feature.login.LoginActions;
 
 /**
- * Base for the login form: phone and password fields with clear icons, an agreement checkbox, and
- * login and register buttons.
+ * Base for the login form: a WeChat panel and a phone panel with their logos, phone and code
+ * fields, an agreement checkbox, and send-code and login buttons.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
 
+    public final Button sendCodeButton;
     public final Button loginButton;
-    public final Button registerButton;
     public final CheckBox agreeCheckBox;
     public final EditText phoneEdit;
-    public final EditText passwordEdit;
-    public final ImageView clearPhoneView;
-    public final ImageView clearPasswordView;
-    public final LinearLayout phoneRow;
-    public final LinearLayout passwordRow;
+    public final EditText codeEdit;
+    public final ImageView wechatLogo;
+    public final ImageView phoneLogo;
+    public final LinearLayout phonePanel;
+    public final LinearLayout wechatPanel;
     public final View topView;
 
     /**
@@ -37,29 +37,29 @@ public abstract class LoginFormBinding extends ViewDataBinding {
 
 
     public LoginFormBinding(Object  _bindingComponent, View _root, int _localFieldCount
-        , Button btLogin
-        , Button btReg
+        , Button sendCodeButton
+        , Button loginButton
         , CheckBox cbRead
         , EditText etMobilePhone
-        , EditText etPwd
-        , ImageView ivMobileClear
-        , ImageView ivPwdClear
-        , LinearLayout linearLayout
-        , LinearLayout linearLayout2
+        , EditText codeEdit
+        , ImageView wechatLogo
+        , ImageView phoneLogo
+        , LinearLayout phonePanel
+        , LinearLayout wechatPanel
         , View topView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.loginButton = btLogin;
-        this.registerButton = btReg;
+        this.sendCodeButton = sendCodeButton;
+        this.loginButton = loginButton;
         this.agreeCheckBox = cbRead;
         this.phoneEdit = etMobilePhone;
-        this.passwordEdit = etPwd;
-        this.clearPhoneView = ivMobileClear;
-        this.clearPasswordView = ivPwdClear;
-        // Fields follow argument order. The first LinearLayout becomes phoneRow and the second
-        // passwordRow, so a subclass must pass them in that order.
-        this.phoneRow = linearLayout;
-        this.passwordRow = linearLayout2;
+        this.codeEdit = codeEdit;
+        this.wechatLogo = wechatLogo;
+        this.phoneLogo = phoneLogo;
+        // Fields follow argument order. The first LinearLayout becomes phonePanel and the second
+        // wechatPanel, so a subclass must pass them in that order.
+        this.phonePanel = phonePanel;
+        this.wechatPanel = wechatPanel;
         this.topView = topView;
     }
     

@@ -51,37 +51,37 @@ public class LoginTest extends AppTest {
     @Test
     public void switchesFromWeChatPanelToPhoneForm() {
         open(0, 0);
-        assertEquals(View.VISIBLE, form.passwordRow.getVisibility());
-        assertEquals(View.GONE, form.phoneRow.getVisibility());
-        form.ivDot.performClick();
+        assertEquals(View.VISIBLE, form.wechatPanel.getVisibility());
+        assertEquals(View.GONE, form.phonePanel.getVisibility());
+        form.phoneIcon.performClick();
         host.run(500);
-        assertEquals(View.VISIBLE, form.phoneRow.getVisibility());
-        assertEquals(View.GONE, form.passwordRow.getVisibility());
+        assertEquals(View.VISIBLE, form.phonePanel.getVisibility());
+        assertEquals(View.GONE, form.wechatPanel.getVisibility());
     }
 
     @Test
     public void sendsCodeToValidPhoneAndCountsDown() {
         open(0, 0);
         form.phoneEdit.setText("12800000001");
-        assertFalse(form.loginButton.isEnabled());
-        form.loginButton.performClick();
+        assertFalse(form.sendCodeButton.isEnabled());
+        form.sendCodeButton.performClick();
         host.step();
         assertEquals("请输入正确的手机号码", form.tvPhone.getText().toString());
         form.phoneEdit.setText("13800000001");
-        assertTrue(form.loginButton.isEnabled());
-        form.loginButton.performClick();
+        assertTrue(form.sendCodeButton.isEnabled());
+        form.sendCodeButton.performClick();
         host.step();
         assertEquals("", form.tvPhone.getText().toString());
         assertNotNull(server.sentCode("13800000001"));
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("剩余60秒", form.loginButton.getText().toString());
+        assertEquals("剩余60秒", form.sendCodeButton.getText().toString());
         form.phoneEdit.setText("13800000003");
-        assertFalse(form.loginButton.isEnabled());
+        assertFalse(form.sendCodeButton.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
-        assertEquals("剩余1秒", form.loginButton.getText().toString());
+        assertEquals("剩余1秒", form.sendCodeButton.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("发送验证码", form.loginButton.getText().toString());
-        assertTrue(form.loginButton.isEnabled());
+        assertEquals("发送验证码", form.sendCodeButton.getText().toString());
+        assertTrue(form.sendCodeButton.isEnabled());
     }
 
     /** The guide's buy button logs a logged-out user in first, then opens the purchase screen. */
@@ -93,17 +93,17 @@ public class LoginTest extends AppTest {
         assertEquals(1, login.successTag);
         assertEquals(2, login.failTag);
         form.phoneEdit.setText("13800000002");
+        form.sendCodeButton.performClick();
+        host.step();
+        form.codeEdit.setText("12345");
         form.loginButton.performClick();
         host.step();
-        form.passwordEdit.setText("12345");
-        form.registerButton.performClick();
-        host.step();
         assertEquals("请输入正确的验证码", form.tvCode.getText().toString());
-        form.passwordEdit.setText(server.sentCode("13800000002"));
-        form.registerButton.performClick();
+        form.codeEdit.setText(server.sentCode("13800000002"));
+        form.loginButton.performClick();
         assertEquals("请同意用户协议和隐私协议", ShadowToast.getTextOfLatestToast());
         form.agreeCheckBox.setChecked(true);
-        form.registerButton.performClick();
+        form.loginButton.performClick();
         host.step();
         assertEquals("13800000002", AppBaseApplication.instance.userInfor.getName());
         assertEquals(AppBaseApplication.instance.userInfor.getToken(), AppUtils.getString("token"));

@@ -69,12 +69,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void updateCountdown(int leftSecond) {
         countdownSeconds = leftSecond;
         if (leftSecond == 0) {
-            binding7.loginButton.setEnabled(true);
-            binding7.loginButton.setText("发送验证码");
+            binding7.sendCodeButton.setEnabled(true);
+            binding7.sendCodeButton.setText("发送验证码");
             AppBaseApplication.mainHandler.removeCallbacks(countdownRunnable);
         } else {
-            binding7.loginButton.setEnabled(false);
-            binding7.loginButton.setText("剩余" + leftSecond + "秒");
+            binding7.sendCodeButton.setEnabled(false);
+            binding7.sendCodeButton.setText("剩余" + leftSecond + "秒");
             UiHandler.postDelayed(countdownRunnable, 1000L);
         }
     }
@@ -110,7 +110,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
             binding7.viewModel.account.set("请输入正确的手机号码");
             return;
         }
-        String password = binding7.passwordEdit.getText()
+        String password = binding7.codeEdit.getText()
                 .toString()
                 .trim();
         // 判断验证码
@@ -190,11 +190,11 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void phoneLogin(View view) {
         Animation ani = AnimationUtils.loadAnimation(this, R.anim.login_hide_view);
         if (binding7.viewModel.agreedToTerms.get()) {
-            binding7.phoneRow.setAnimation(ani);
-            binding7.phoneRow.startAnimation(ani);
+            binding7.phonePanel.setAnimation(ani);
+            binding7.phonePanel.startAnimation(ani);
         } else {
-            binding7.passwordRow.setAnimation(ani);
-            binding7.passwordRow.startAnimation(ani);
+            binding7.wechatPanel.setAnimation(ani);
+            binding7.wechatPanel.startAnimation(ani);
         }
         ani.setAnimationListener(new LoginAnimationListener(this));
     }
@@ -252,12 +252,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         binding7.setViewModel(model);
         presenter2 = new LoginPresenter(this);
         Drawable drawable = AppUtils.getAppIcon(getApplicationContext());
-        binding7.clearPhoneView.setImageDrawable(drawable);
-        binding7.clearPasswordView.setImageDrawable(drawable);
-        binding7.loginButton.setText("发送验证码");
+        binding7.wechatLogo.setImageDrawable(drawable);
+        binding7.phoneLogo.setImageDrawable(drawable);
+        binding7.sendCodeButton.setText("发送验证码");
         // Starts disabled. It is enabled once a valid number is entered and no countdown is
         // running.
-        binding7.loginButton.setEnabled(false);
+        binding7.sendCodeButton.setEnabled(false);
         // Losing focus validates the number, and when it is valid and no countdown runs, enables
         // the button. Gaining focus clears the error.
         binding7.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
@@ -271,7 +271,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
                     } else {
                         binding7.viewModel.account.set(null);
                         if (countdownSeconds == 0) {
-                            binding7.loginButton.setEnabled(true);
+                            binding7.sendCodeButton.setEnabled(true);
                         }
                     }
                 } else {
@@ -297,9 +297,9 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
                     return;
                 }
                 if (!IdEncoder.isValidPhone(ptn)) {
-                    binding7.loginButton.setEnabled(false);
+                    binding7.sendCodeButton.setEnabled(false);
                 } else {
-                    binding7.loginButton.setEnabled(true);
+                    binding7.sendCodeButton.setEnabled(true);
                 }
             }
         });
