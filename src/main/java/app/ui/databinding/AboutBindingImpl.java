@@ -103,8 +103,8 @@ public class AboutBindingImpl extends AboutBindingBase  {
     }
 
     @Override
-    public void setItemModel(AddItemState ItemModel) {
-        this.itemModel = ItemModel;
+    public void setItemModel(AddItemState itemModel) {
+        this.itemModel = itemModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -112,8 +112,8 @@ public class AboutBindingImpl extends AboutBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setPageModel(MenuListener PageModel) {
-        this.pageModel = PageModel;
+    public void setPageModel(MenuListener pageModel) {
+        this.pageModel = pageModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }

@@ -403,8 +403,8 @@ public class CouponBinding extends TextBaseBinding  {
         }
     }
     @Override
-    public void setHomeViewModel(BindingCallback HomeViewModel) {
-        this.homeViewModel = HomeViewModel;
+    public void setHomeViewModel(BindingCallback homeViewModel) {
+        this.homeViewModel = homeViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -412,8 +412,8 @@ public class CouponBinding extends TextBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHistoryViewModel(CouponViewModel HistoryViewModel) {
-        this.historyViewModel = HistoryViewModel;
+    public void setHistoryViewModel(CouponViewModel historyViewModel) {
+        this.historyViewModel = historyViewModel;
         synchronized(this) {
             dirtyFlags |= 0x200L;
         }

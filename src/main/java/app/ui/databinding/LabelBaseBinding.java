@@ -29,6 +29,6 @@ public abstract class LabelBaseBinding extends ViewDataBinding {
     
     public abstract void setCount(Integer count);
 
-    public abstract void setPresenter(OnItemClickListener Listener);
+    public abstract void setPresenter(OnItemClickListener presenter);
 
 }

@@ -65,6 +65,6 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     
     public abstract void setPresenter(LoginActions action);
 
-    public abstract void setViewModel(LoginViewModel LoginViewModel);
+    public abstract void setViewModel(LoginViewModel viewModel);
 
 }

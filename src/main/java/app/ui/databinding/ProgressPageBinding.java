@@ -46,6 +46,6 @@ public abstract class ProgressPageBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     
-    public abstract void setPageModel(ActionListener viewModel);
+    public abstract void setPageModel(ActionListener pageModel);
 
 }

@@ -171,8 +171,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
      * reaches the views on the next pass of executeBindings().
      */
     @Override
-    public void setItemModel(AddItemState ItemModel) {
-        this.itemModel = ItemModel;
+    public void setItemModel(AddItemState itemModel) {
+        this.itemModel = itemModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -180,8 +180,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setSearchActivityView(SearchActivityView SearchActivityView) {
-        this.searchActivityView = SearchActivityView;
+    public void setSearchActivityView(SearchActivityView searchActivityView) {
+        this.searchActivityView = searchActivityView;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -189,8 +189,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setPageModel(MenuListener PageModel) {
-        this.pageModel = PageModel;
+    public void setPageModel(MenuListener pageModel) {
+        this.pageModel = pageModel;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -198,8 +198,8 @@ public class SearchBindingImpl extends SearchBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setSearchModel(SearchViewModel SearchModel) {
-        this.searchModel = SearchModel;
+    public void setSearchModel(SearchViewModel searchModel) {
+        this.searchModel = searchModel;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }

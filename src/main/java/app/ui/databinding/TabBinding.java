@@ -40,13 +40,13 @@ public abstract class TabBinding extends ViewDataBinding {
         this.rightIndicator = viewRight;
     }
     
-    public abstract void setNormalColor(Integer viewModel);
+    public abstract void setNormalColor(Integer normalColor);
 
-    public abstract void setSelectedIndex(Integer viewModel);
+    public abstract void setSelectedIndex(Integer selectedIndex);
 
 
-    public abstract void setBadgeCount(Integer count);
+    public abstract void setBadgeCount(Integer badgeCount);
 
-    public abstract void setPresenter(OnItemClickListener Listener);
+    public abstract void setPresenter(OnItemClickListener presenter);
 
 }
