@@ -20,7 +20,7 @@ import common.utils.AppUtils;
  */
 public class SearchBarBinding extends TitleBarBinding {
 
-    public final ImageView ivClear;
+    public final ImageView searchIcon;
     public final Button btnSearch;
     public InputListener inputListener;
     public SearchButtonListener searchListener;
@@ -38,12 +38,12 @@ public class SearchBarBinding extends TitleBarBinding {
         super(bindingComponent, root, 1
                 , (LinearLayout) bindings[0], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
-        this.ivClear = (ImageView) bindings[1];
-        this.ivClear.setTag(null);
+        this.searchIcon = (ImageView) bindings[1];
+        this.searchIcon.setTag(null);
         this.btnSearch = (Button) bindings[3];
         this.btnSearch.setTag(null);
         this.rootLayout.setTag(null);
-        this.tvTitle.setTag(null);
+        this.searchText.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -130,13 +130,13 @@ public class SearchBarBinding extends TitleBarBinding {
             searchListener.presenter = presenter;
         }
         if ((dirtyFlags & 0xCL) != 0L) {
-            // ivClear and tvTitle share inputListener, so both call inputContent.
-            AppUtils.setOnClick(this.ivClear, inputListener);
+            // searchIcon and searchText share inputListener, so both call inputContent.
+            AppUtils.setOnClick(this.searchIcon, inputListener);
             AppUtils.setOnClick(this.btnSearch, searchListener);
-            AppUtils.setOnClick(this.tvTitle, inputListener);
+            AppUtils.setOnClick(this.searchText, inputListener);
         }
         if ((dirtyFlags & 0xBL) != 0L) {
-            TextViewBindingAdapter.setText(this.tvTitle, text2);
+            TextViewBindingAdapter.setText(this.searchText, text2);
         }
     }
 

@@ -16,15 +16,15 @@ import app.search.state.SearchState;
 public abstract class TitleBarBinding extends ViewDataBinding {
 
     public final LinearLayout rootLayout;
-    public final TextView tvTitle;
+    public final TextView searchText;
     public SearchListener presenter;
     public SearchState itemModel;
 
     public TitleBarBinding(final Object bindingComponent, final View root, final int localFieldCount
-            , final LinearLayout rootLayout, final TextView tvTitle) {
+            , final LinearLayout rootLayout, final TextView searchText) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.tvTitle = tvTitle;
+        this.searchText = searchText;
     }
 
     public abstract void setItemModel(final SearchState itemModel);

@@ -52,7 +52,7 @@ public class SearchTest extends AppTest {
         host.run(300);
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeFragment) {
-                ((HomeFragment) f).binding.searchBarBinding.tvTitle.performClick();
+                ((HomeFragment) f).binding.searchBarBinding.searchText.performClick();
             }
         }
         host.run(300);
