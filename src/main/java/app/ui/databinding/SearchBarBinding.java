@@ -100,20 +100,18 @@ public class SearchBarBinding extends TitleBarBinding {
         SearchListener presenter = this.presenter;
         InputListener inputListener = null;
         SearchButtonListener searchListener = null;
-        String text2 = null;
+        String textValue = null;
         // 0xB means the text changed, itemModel was replaced, or a full rebind is pending. A null
-        // itemModel or a null text gives a null text2.
+        // itemModel or a null text gives a null textValue.
         if ((dirtyFlags & 0xBL) != 0L) {
             ObservableField<String> text = null;
             if (itemModel != null) {
                 text = itemModel.text;
             }
             this.updateRegistration(0, text);
-            String stringValue = null;
             if (text != null) {
-                stringValue = text.get();
+                textValue = text.get();
             }
-            text2 = stringValue;
         }
         // 0xC means the presenter was replaced or a full rebind is pending. Listeners are made
         // once and repointed, and with a null presenter all three views get null.
@@ -136,7 +134,7 @@ public class SearchBarBinding extends TitleBarBinding {
             AppUtils.setOnClick(this.searchText, inputListener);
         }
         if ((dirtyFlags & 0xBL) != 0L) {
-            TextViewBindingAdapter.setText(this.searchText, text2);
+            TextViewBindingAdapter.setText(this.searchText, textValue);
         }
     }
 
