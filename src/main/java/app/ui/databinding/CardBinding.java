@@ -86,28 +86,28 @@ public class CardBinding extends CouponPanelBinding  {
         switch (localFieldId) {
             case 0 : {
                 ObservableField titleField = (ObservableField) object;
-                return onChangeTitle(fieldId);
+                return onChangeAddLabel(fieldId);
             }
             case 1 : {
                 ObservableBoolean historyStateField = (ObservableBoolean) object;
-                return onChangeHistoryState(fieldId);
+                return onChangeVisible(fieldId);
             }
             case 2 : {
                 ObservableField countField = (ObservableField) object;
-                return onChangeCount(fieldId);
+                return onChangeTitle(fieldId);
             }
             case 3 : {
                 ObservableBoolean refreshingField = (ObservableBoolean) object;
-                return onChangeRefreshing(fieldId);
+                return onChangeSelected(fieldId);
             }
             case 4 : {
                 ObservableBoolean emptyField = (ObservableBoolean) object;
-                return onChangeEmpty(fieldId);
+                return onChangeEditing(fieldId);
             }
         }
         return false;
     }
-    public final boolean onChangeTitle(int fieldId) {
+    public final boolean onChangeAddLabel(int fieldId) {
         // Only fieldId 0 dirties the binding. Any other id is ignored and reported as unhandled;
         // the four handlers below follow the same rule.
         if (fieldId == 0) {
@@ -118,7 +118,7 @@ public class CardBinding extends CouponPanelBinding  {
         }
         return false;
     }
-    public final boolean onChangeHistoryState(int fieldId) {
+    public final boolean onChangeVisible(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class CardBinding extends CouponPanelBinding  {
         }
         return false;
     }
-    public final boolean onChangeCount(int fieldId) {
+    public final boolean onChangeTitle(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class CardBinding extends CouponPanelBinding  {
         }
         return false;
     }
-    public final boolean onChangeRefreshing(int fieldId) {
+    public final boolean onChangeSelected(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class CardBinding extends CouponPanelBinding  {
         }
         return false;
     }
-    public final boolean onChangeEmpty(int fieldId) {
+    public final boolean onChangeEditing(int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
