@@ -85,23 +85,18 @@ public class CardBinding extends CouponPanelBinding  {
         // (0x2), 2 is title (0x4), 3 is selected (0x8) and 4 is editing (0x10).
         switch (localFieldId) {
             case 0 : {
-                ObservableField titleField = (ObservableField) object;
                 return onChangeAddLabel(fieldId);
             }
             case 1 : {
-                ObservableBoolean historyStateField = (ObservableBoolean) object;
                 return onChangeVisible(fieldId);
             }
             case 2 : {
-                ObservableField countField = (ObservableField) object;
                 return onChangeTitle(fieldId);
             }
             case 3 : {
-                ObservableBoolean refreshingField = (ObservableBoolean) object;
                 return onChangeSelected(fieldId);
             }
             case 4 : {
-                ObservableBoolean emptyField = (ObservableBoolean) object;
                 return onChangeEditing(fieldId);
             }
         }
