@@ -264,8 +264,8 @@ public class LoginBinding extends LoginFormBinding {
                 }
                 // When agreed, phoneVisibility is 0 (VISIBLE) and wechatVisibility is 8 (GONE).
                 // When not agreed, the two are swapped.
-                wechatVisibility = (isAgreed ? 8 : 0);
-                phoneVisibility = (isAgreed ? 0 : 8);
+                wechatVisibility = (isAgreed ? View.GONE : View.VISIBLE);
+                phoneVisibility = (isAgreed ? View.VISIBLE : View.GONE);
             }
         }
         // Same 0x28 mask as above, so the listeners prepared there are applied here, nulls

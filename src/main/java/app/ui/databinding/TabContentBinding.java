@@ -132,7 +132,7 @@ public class TabContentBinding extends TabHostBinding {
                 }
             }
             // loading true gives 0 (VISIBLE); false gives 8 (GONE).
-            visibility = (visible ? 0 : 8);
+            visibility = (visible ? View.VISIBLE : View.GONE);
         }
         // 0xC means hostModel was replaced or a full rebind is pending. The listener is made once
         // and repointed, and with a null hostModel the logo gets a null listener.
