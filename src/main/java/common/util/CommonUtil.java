@@ -11,7 +11,8 @@ import java.util.Map;
 
 /**
  * String checks, preference writes and the named "system config" read by the encrypted store
- * (com.alipay.apmobilesecuritysdk.f.a_2). The app's own preferences live in common.utils.AppUtils.
+ * (com.alipay.apmobilesecuritysdk.f.EncryptedStore). The app's own preferences live in
+ * common.utils.AppUtils.
  */
 public class CommonUtil {
 

@@ -15,34 +15,34 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import device.app.common.security.crypto.cipher.util.CryptoUtil;
 
-/** a_2 keeps values encrypted and gives them back in plain text. */
+/** EncryptedStore keeps values encrypted and gives them back in plain text. */
 public class EncryptedStoreTest extends AppTest {
 
     @Test
     public void valuesRoundTripEncrypted() {
-        a_2.a(host.app, "secure_store", "device", "id-4711");
+        EncryptedStore.writePref(host.app, "secure_store", "device", "id-4711");
         SharedPreferences prefs = host.app.getSharedPreferences("secure_store", 0);
         assertFalse(prefs.getString("device", "").contains("id-4711"));
-        assertEquals("id-4711", a_2.a(host.app, "secure_store", "device"));
-        assertNull(a_2.a(host.app, "secure_store", "missing"));
+        assertEquals("id-4711", EncryptedStore.readPref(host.app, "secure_store", "device"));
+        assertNull(EncryptedStore.readPref(host.app, "secure_store", "missing"));
 
         prefs.edit().putString("device", "bm90IGVuY3J5cHRlZA==").commit();
-        assertNull(a_2.a(host.app, "secure_store", "device"));
+        assertNull(EncryptedStore.readPref(host.app, "secure_store", "device"));
     }
 
     @Test
     public void systemConfigIsReadDecryptedAndMergedOnWrite() throws Exception {
         System.setProperty("secure_config", new JSONObject()
                 .put("device", CryptoUtil.encrypt(CryptoUtil.getKey(), "id-4711")).toString());
-        assertEquals("id-4711", a_2.a("secure_config", "device"));
-        assertNull(a_2.a("secure_config", "other"));
+        assertEquals("id-4711", EncryptedStore.readConfig("secure_config", "device"));
+        assertNull(EncryptedStore.readConfig("secure_config", "other"));
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        a_2.a("secure_config", "other", "id-4712");
-        assertEquals("id-4711", a_2.a("secure_config", "device"));
-        assertEquals("id-4712", a_2.a("secure_config", "other"));
+        EncryptedStore.writeConfig("secure_config", "other", "id-4712");
+        assertEquals("id-4711", EncryptedStore.readConfig("secure_config", "device"));
+        assertEquals("id-4712", EncryptedStore.readConfig("secure_config", "other"));
         // The copy on external storage keeps it without the property.
         System.clearProperty("secure_config");
-        assertEquals("id-4712", a_2.a("secure_config", "other"));
+        assertEquals("id-4712", EncryptedStore.readConfig("secure_config", "other"));
     }
 }

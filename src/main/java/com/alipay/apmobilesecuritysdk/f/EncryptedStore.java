@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * JSON object kept under a named system config. Every failure is swallowed. Readers return null
  * and writers return silently.
  */
-public class a_2 {
+public class EncryptedStore {
     /**
      * Reads one value and decrypts it. Returns null for a null context, a blank name or key, a
      * missing entry, or any decryption error.
      */
-    public static String a(Context context, String sharedPrefName, String key) {
+    public static String readPref(Context context, String sharedPrefName, String key) {
         if (context == null || CommonUtil.isBlank(sharedPrefName) || CommonUtil.isBlank(key)) {
             return null;
         }
@@ -44,8 +44,8 @@ public class a_2 {
      * The class lock is shared with the config writer below, so a read never interleaves with a
      * merge.
      */
-    public static String a(String configName, String key) {
-        synchronized (a_2.class) {
+    public static String readConfig(String configName, String key) {
+        synchronized (EncryptedStore.class) {
             if (!CommonUtil.isBlank(configName) && !CommonUtil.isBlank(key)) {
                 try {
                     String stored = CommonUtil.readSystemConfig(configName);
@@ -69,7 +69,7 @@ public class a_2 {
     /**
      * Only the name, key and context are checked. The value goes to encrypt as it is.
      */
-    public static void a(Context context, String sharedPrefName, String key, String value) {
+    public static void writePref(Context context, String sharedPrefName, String key, String value) {
         if (!CommonUtil.isBlank(sharedPrefName) && !CommonUtil.isBlank(key) && context != null) {
             try {
                 String encrypted = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
@@ -85,8 +85,8 @@ public class a_2 {
      * Merges the encrypted value into the JSON read from the named config, then stores it as the
      * property and external-storage copies.
      */
-    public static void a(String configName, String key, String value) {
-        synchronized (a_2.class) {
+    public static void writeConfig(String configName, String key, String value) {
+        synchronized (EncryptedStore.class) {
             if (!CommonUtil.isBlank(configName) && !CommonUtil.isBlank(key)) {
                 try {
                     String stored = CommonUtil.readSystemConfig(configName);
