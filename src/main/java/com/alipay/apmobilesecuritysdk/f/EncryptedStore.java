@@ -28,9 +28,8 @@ public class EncryptedStore {
             return null;
         }
         try {
-            // Mode 0 is MODE_PRIVATE. A missing key reads as the default, which the blank check
-            // below turns into null.
-            String string = context.getSharedPreferences(sharedPrefName, 0).getString(key, "");
+            // A missing key reads as the default, which the blank check below turns into null.
+            String string = context.getSharedPreferences(sharedPrefName, Context.MODE_PRIVATE).getString(key, "");
             if (CommonUtil.isBlank(string)) {
                 return null;
             }
