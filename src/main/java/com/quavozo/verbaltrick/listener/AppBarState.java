@@ -1,0 +1,10 @@
+package com.quavozo.verbaltrick.listener;
+
+public enum AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE;
+
+    private AppBarState() {
+    }
+}
