@@ -3,8 +3,5 @@ package com.quavozo.verbaltrick.listener;
 public enum AppBarState {
     EXPANDED,
     COLLAPSED,
-    IDLE;
-
-    private AppBarState() {
-    }
+    IDLE
 }
