@@ -24,7 +24,7 @@ public class AppStartTest extends AppTest {
         assertEquals(LaunchActivity.class, front.getClass());
         LaunchActivity splash = (LaunchActivity) front;
         assertNotNull(splash.presenter);
-        assertNotNull(splash.binding6.logoView.getDrawable());
+        assertNotNull(splash.launchBinding.logoView.getDrawable());
         assertTrue(host.texts().contains("1.0"));
     }
 }

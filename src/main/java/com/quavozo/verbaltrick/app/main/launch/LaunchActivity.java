@@ -16,14 +16,14 @@ import app.launch.LaunchView;
 
 public class LaunchActivity extends AppBaseActivity<LaunchPresenter> implements LaunchView {
 
-    public ImageBaseBinding binding6;
+    public ImageBaseBinding launchBinding;
 
     @Override
     public void initData(final Bundle savedInstanceState) {
-        binding6 = (ImageBaseBinding) binding;
-        applyStatusBarMargin(binding6.divider);
+        launchBinding = (ImageBaseBinding) binding;
+        applyStatusBarMargin(launchBinding.divider);
         presenter = new LaunchPresenter(this, this);
-        binding6.logoView.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
+        launchBinding.logoView.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
     }
 
     @Override
