@@ -125,9 +125,9 @@ public class MeTabTest extends AppTest {
     public void aboutAndHelp() {
         ProfileBinding me = openMeTab();
         AboutActivity about = (AboutActivity) click(me.aboutLayout);
-        assertNotNull(about.binding11.ivLogo.getDrawable());
+        assertNotNull(about.aboutBinding.ivLogo.getDrawable());
         assertTrue(host.texts().contains(about.getString(com.yxxinglin.xzid156099.R.string.app_name)));
-        assertTrue(click(about.binding11.titleBarBinding.ivBack) instanceof MainActivity);
+        assertTrue(click(about.aboutBinding.titleBarBinding.ivBack) instanceof MainActivity);
         Activity help = click(me.helpLayout);
         assertTrue(help instanceof H5Activity);
         assertEquals(2, help.getIntent().getIntExtra("intent_h5_type", 0));

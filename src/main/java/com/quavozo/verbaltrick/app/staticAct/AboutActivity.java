@@ -15,7 +15,7 @@ import app.home.menu.AddItemState;
 import app.home.menu.MenuListener;
 
 public class AboutActivity extends AppBaseActivity implements MenuListener {
-    public AboutBindingBase binding11;
+    public AboutBindingBase aboutBinding;
 
     @Override
     public void rightClick(View v) {
@@ -34,17 +34,17 @@ public class AboutActivity extends AppBaseActivity implements MenuListener {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding11 = (AboutBindingBase) binding;
-        binding11.setPageModel(this);
-        applyStatusBarMargin(binding11.topView);
+        aboutBinding = (AboutBindingBase) binding;
+        aboutBinding.setPageModel(this);
+        applyStatusBarMargin(aboutBinding.topView);
 
         AddItemState item = new AddItemState();
         item.title.set("");
-        binding11.setItemModel(item);
-        binding11.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
-        binding11.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
-        binding11.ivLogo.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
-        binding11.tvAppVersion.setText("");
+        aboutBinding.setItemModel(item);
+        aboutBinding.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
+        aboutBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        aboutBinding.ivLogo.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
+        aboutBinding.tvAppVersion.setText("");
     }
 
     @Override
