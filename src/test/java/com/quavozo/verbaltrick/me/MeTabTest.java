@@ -104,11 +104,11 @@ public class MeTabTest extends AppTest {
         login("13800000013");
         ProfileBinding me = openMeTab();
         SettingActivity settings = (SettingActivity) click(me.settingLayout);
-        assertEquals(View.VISIBLE, settings.binding12.llRoot.getVisibility());
-        assertEquals(4, click(((SettingsBinding) settings.binding12).termsLayout).getIntent().getIntExtra("intent_h5_type", 0));
+        assertEquals(View.VISIBLE, settings.settingBinding.llRoot.getVisibility());
+        assertEquals(4, click(((SettingsBinding) settings.settingBinding).termsLayout).getIntent().getIntExtra("intent_h5_type", 0));
         host.front().finish();
         host.step();
-        click(settings.binding12.llRoot);
+        click(settings.settingBinding.llRoot);
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         assertTrue(host.texts().contains("是否确认退出"));
         assertTrue(click(dialog.binding.contentText) instanceof MainActivity);
@@ -118,7 +118,7 @@ public class MeTabTest extends AppTest {
         assertEquals("", me.nameText.getText().toString());
         assertEquals(View.GONE, me.tipText.getVisibility());
         settings = (SettingActivity) click(me.settingLayout);
-        assertEquals(View.GONE, settings.binding12.llRoot.getVisibility());
+        assertEquals(View.GONE, settings.settingBinding.llRoot.getVisibility());
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 
 public class SettingActivity extends AppBaseActivity<SettingPresenter> implements SettingClickListener, SettingView, ConfirmDialogListener {
 
-    public ShareBindingBase binding12;
+    public ShareBindingBase settingBinding;
 
     @Override
     public int getLayoutId() {
@@ -36,18 +36,18 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding12 = (ShareBindingBase) binding;
-        binding12.setShareModel(this);
+        settingBinding = (ShareBindingBase) binding;
+        settingBinding.setShareModel(this);
 
-        applyStatusBarMargin(binding12.topView);
+        applyStatusBarMargin(settingBinding.topView);
         AddItemState item = new AddItemState();
         item.title.set("");
 
-        binding12.setItemModel(item);
-        binding12.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
-        binding12.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        settingBinding.setItemModel(item);
+        settingBinding.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
+        settingBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
         presenter = new SettingPresenter(this, this);
-        binding12.llRoot.setVisibility(presenter.status > 0 ? View.VISIBLE : View.GONE);
+        settingBinding.llRoot.setVisibility(presenter.status > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
