@@ -48,15 +48,15 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // binding10 is assigned only here, so showNoMore must not run before initData.
-        binding10 = (SearchBindingBase) binding;
-        applyStatusBarMargin(binding10.topView);
-        binding10.setSearchActivityView(this);
-        binding10.setPageModel(this);
-        binding10.setItemModel(new AddItemState());
-        binding10.setSearchModel(new SearchViewModel());
+        // detailsBinding is assigned only here, so showNoMore must not run before initData.
+        detailsBinding = (SearchBindingBase) binding;
+        applyStatusBarMargin(detailsBinding.topView);
+        detailsBinding.setSearchActivityView(this);
+        detailsBinding.setPageModel(this);
+        detailsBinding.setItemModel(new AddItemState());
+        detailsBinding.setSearchModel(new SearchViewModel());
         // Same title setup as SearchDetailsActivity, with the search text limited to 6 ems.
-        binding10.titleBarBinding.tvTitle.setMaxEms(6);
+        detailsBinding.titleBarBinding.tvTitle.setMaxEms(6);
     }
 
     @Override
@@ -81,9 +81,9 @@ public class SearchDetailsNewActivity extends AppBaseActivity<SearchPresenter>
 
     @Override
     public void showNoMore() {
-        binding10.refreshLayout.finishRefreshWithNoMoreData();
-        binding10.refreshLayout.finishLoadMoreWithNoMoreData();
+        detailsBinding.refreshLayout.finishRefreshWithNoMoreData();
+        detailsBinding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
-    public SearchBindingBase binding10;
+    public SearchBindingBase detailsBinding;
 }

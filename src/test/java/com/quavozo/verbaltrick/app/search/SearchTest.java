@@ -218,7 +218,7 @@ public class SearchTest extends AppTest {
         host.start(new Intent(host.app, SearchDetailsNewActivity.class).putExtra("intent_search_content", "早安"));
         host.step();
         SearchDetailsNewActivity page = (SearchDetailsNewActivity) host.front();
-        assertTrue(page.binding10.getRoot().isShown());
-        assertEquals(6, page.binding10.titleBarBinding.tvTitle.getMaxEms());
+        assertTrue(page.detailsBinding.getRoot().isShown());
+        assertEquals(6, page.detailsBinding.titleBarBinding.tvTitle.getMaxEms());
     }
 }
