@@ -39,23 +39,23 @@ import java.util.ArrayList;
 public class SearchActivity extends AppBaseActivity<SearchPresenter> implements SearchView, SearchClickListener,
         TextView.OnEditorActionListener, ConfirmDialogListener {
 
-    public RecyclerListBinding binding8;
+    public RecyclerListBinding searchBinding;
     public ConfirmDialog dialog;
 
     @Override
     public void initData(final Bundle savedInstanceState) {
-        binding8 = (RecyclerListBinding) binding;
-        applyStatusBarMargin(binding8.viewDivider);
-        binding8.setSearchModel(this);
-        binding8.etInput.requestFocus();
+        searchBinding = (RecyclerListBinding) binding;
+        applyStatusBarMargin(searchBinding.viewDivider);
+        searchBinding.setSearchModel(this);
+        searchBinding.etInput.requestFocus();
         // Focus plus SOFT_INPUT_STATE_VISIBLE opens the keyboard on the input as soon as the
         // screen shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        binding8.etInput.setOnEditorActionListener(this);
+        searchBinding.etInput.setOnEditorActionListener(this);
         SearchPresenter searchPresenter = new SearchPresenter(this, this);
         presenter = searchPresenter;
-        RecyclerView hotList = binding8.rvList;
-        RecyclerView historyList = binding8.rvTop;
+        RecyclerView hotList = searchBinding.rvList;
+        RecyclerView historyList = searchBinding.rvTop;
         searchPresenter.hotSearchModel = new HotSearchAdapter(searchPresenter.context);
         // Hot searches are laid out in two columns.
         hotList.setLayoutManager(new GridLayoutManager(searchPresenter.context, 2));
@@ -88,7 +88,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
                 .subscribe(callback);
         // The history section starts hidden when the table has no rows.
         if (HisDao.getCount() <= 0L) {
-            binding8.llRoot.setVisibility(View.GONE);
+            searchBinding.llRoot.setVisibility(View.GONE);
         }
     }
 
@@ -114,7 +114,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     public void search(View view) {
         // The input text is passed untrimmed.
         if (presenter != null) {
-            ((SearchPresenter) presenter).saveHistory(binding8.etInput.getText()
+            ((SearchPresenter) presenter).saveHistory(searchBinding.etInput.getText()
                     .toString());
         }
     }
@@ -166,7 +166,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
             Consumer<Boolean> consumer = result -> searchPresenter.clearHistoryList(result);
             composed.subscribe(consumer);
         }
-        binding8.llRoot.setVisibility(View.GONE);
+        searchBinding.llRoot.setVisibility(View.GONE);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Only the keyboard's search action saves history and hides the keyboard.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (presenter != null) {
-                ((SearchPresenter) presenter).saveHistory(binding8.etInput.getText()
+                ((SearchPresenter) presenter).saveHistory(searchBinding.etInput.getText()
                         .toString());
             }
             //隐藏软键盘

@@ -88,10 +88,10 @@ public class SearchTest extends AppTest {
     public void searchScreenSavesTheWordAndOpensItsResults() {
         SearchActivity search = openSearchFromHome();
         assertEquals(6, search.presenter.hotSearchModel.items.size());
-        assertEquals(View.GONE, search.binding8.llRoot.getVisibility());
+        assertEquals(View.GONE, search.searchBinding.llRoot.getVisibility());
 
-        search.binding8.etInput.setText("的");
-        search.binding8.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.searchBinding.etInput.setText("的");
+        search.searchBinding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.run(1000);
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
         assertEquals("的", details.binding9.searchText.getText().toString());
@@ -99,7 +99,7 @@ public class SearchTest extends AppTest {
 
         details.binding9.includedTitleBar.ivBack.performClick();
         host.step();
-        search.binding8.rvList.getLayoutManager().findViewByPosition(0).performClick();
+        search.searchBinding.rvList.getLayoutManager().findViewByPosition(0).performClick();
         host.run(1000);
         assertEquals("早安", ((SearchDetailsActivity) host.front()).searchContent);
         assertEquals(List.of("早安", "的"), historyNames().subList(0, 2));
@@ -109,10 +109,10 @@ public class SearchTest extends AppTest {
     public void clearingTheHistoryAsksFirst() {
         HisDao.saveHistory(new History("约会", 1L));
         SearchActivity search = openSearchFromHome();
-        assertEquals(View.VISIBLE, search.binding8.llRoot.getVisibility());
+        assertEquals(View.VISIBLE, search.searchBinding.llRoot.getVisibility());
         assertEquals(1, search.presenter.historyModel.items.size());
 
-        ((SearchBinding2) search.binding8).bottomLayout.performClick();
+        ((SearchBinding2) search.searchBinding).bottomLayout.performClick();
         host.step();
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         // The dialog is not cancelable: back leaves it open.
@@ -123,7 +123,7 @@ public class SearchTest extends AppTest {
         host.step();
         assertEquals(0L, HisDao.getCount());
         assertEquals(0, search.presenter.historyModel.items.size());
-        assertEquals(View.GONE, search.binding8.llRoot.getVisibility());
+        assertEquals(View.GONE, search.searchBinding.llRoot.getVisibility());
     }
 
     @Test
