@@ -147,7 +147,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
 
     /** Runs the current search again from page 1. */
     public void refresh() {
-        activity.binding9.refreshLayout.autoRefresh();
+        activity.detailsBinding.refreshLayout.autoRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -34,7 +34,7 @@ import app.api.RetrofitClient;
 public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         implements SearchActivityView, SearchView, MenuListener {
 
-    public HomeBaseBinding binding9;
+    public HomeBaseBinding detailsBinding;
 
     @Override
     public int getLayoutId() {
@@ -61,8 +61,8 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         super.onNewIntent(intent);
         Log.d("SWH_PRACRICE", " onNewIntent ");
         handleIntent(intent);
-        if (presenter != null && binding9 != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+        if (presenter != null && detailsBinding != null) {
+            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, detailsBinding);
         }
     }
 
@@ -87,18 +87,18 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        binding9 = (HomeBaseBinding) binding;
-        applyStatusBarMargin(binding9.topView);
-        binding9.setStateViewModel(this);
-        binding9.setHomeViewModel(this);
-        binding9.setHistoryViewModel(new AddItemState());
-        binding9.setItemViewModel(new SearchViewModel());
+        detailsBinding = (HomeBaseBinding) binding;
+        applyStatusBarMargin(detailsBinding.topView);
+        detailsBinding.setStateViewModel(this);
+        detailsBinding.setHomeViewModel(this);
+        detailsBinding.setHistoryViewModel(new AddItemState());
+        detailsBinding.setItemViewModel(new SearchViewModel());
         // The title search text is limited to 6 ems.
-        binding9.includedTitleBar.tvTitle.setMaxEms(6);
+        detailsBinding.includedTitleBar.tvTitle.setMaxEms(6);
         SearchPresenter detailsPresenter = new SearchPresenter(this, this);
         presenter = detailsPresenter;
-        RecyclerView historyList = binding9.historyList;
-        RecyclerView hotList = binding9.hotList;
+        RecyclerView historyList = detailsBinding.historyList;
+        RecyclerView hotList = detailsBinding.hotList;
         SearchQaAdapter qaAdapter = new SearchQaAdapter(detailsPresenter.context);
         detailsPresenter.qaAdapter = qaAdapter;
         qaAdapter.itemBinder = detailsPresenter;
@@ -110,12 +110,12 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         hotList.setAdapter(detailsPresenter.hotAdapter);
         // 刷新和加载更多都交给 presenter 处理
         SearchPresenter listener = presenter;
-        SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+        SmartRefreshLayout refreshLayout = detailsBinding.refreshLayout;
         refreshLayout.setOnRefreshListener(listener);
         refreshLayout.setOnLoadMoreListener(listener);
         // The first search runs last, after the adapters and refresh listeners are attached.
         if (presenter != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, binding9);
+            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, detailsBinding);
         }
     }
 
@@ -131,20 +131,20 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
     @Override
     public void showResult(int state, boolean isRefresh, boolean hasData) {
         if (isRefresh) {
-            SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+            SmartRefreshLayout refreshLayout = detailsBinding.refreshLayout;
             refreshLayout.finishLoadMore();
         } else {
-            binding9.refreshLayout.finishLoadMoreWithNoMoreData();
+            detailsBinding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (hasData) {
-            SmartRefreshLayout refreshLayout = binding9.refreshLayout;
+            SmartRefreshLayout refreshLayout = detailsBinding.refreshLayout;
             refreshLayout.finishRefresh();
         } else {
-            binding9.refreshLayout.finishRefreshWithNoMoreData();
+            detailsBinding.refreshLayout.finishRefreshWithNoMoreData();
         }
-        binding9.itemViewModel.showEmpty.set(hasData);
+        detailsBinding.itemViewModel.showEmpty.set(hasData);
         // The status view is hidden only for state 3.
-        binding9.itemViewModel.showLoading.set(state != 3);
+        detailsBinding.itemViewModel.showLoading.set(state != 3);
         // State 2 with no results requests hot searches to fill the empty page.
         if (state == 2 && !hasData) {
             if (presenter != null) {
@@ -165,8 +165,8 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         this.searchContent = content;
         this.searchType = searchType;
         this.cateId = cateId;
-        if (presenter != null && binding9 != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, content, binding9);
+        if (presenter != null && detailsBinding != null) {
+            ((SearchPresenter) presenter).search(searchType, cateId, content, detailsBinding);
         }
     }
 
@@ -183,7 +183,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
 
     @Override
     public void showNoMore() {
-        binding9.refreshLayout.finishRefreshWithNoMoreData();
-        binding9.refreshLayout.finishLoadMoreWithNoMoreData();
+        detailsBinding.refreshLayout.finishRefreshWithNoMoreData();
+        detailsBinding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -76,7 +76,7 @@ public class SearchTest extends AppTest {
     }
 
     private static AdapterDialogItemBinding group(SearchDetailsActivity details, int position) {
-        return DataBindingUtil.getBinding(details.binding9.historyList.getLayoutManager().findViewByPosition(position));
+        return DataBindingUtil.getBinding(details.detailsBinding.historyList.getLayoutManager().findViewByPosition(position));
     }
 
     @SuppressWarnings("unchecked")
@@ -94,10 +94,10 @@ public class SearchTest extends AppTest {
         search.searchBinding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.run(1000);
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
-        assertEquals("的", details.binding9.searchText.getText().toString());
+        assertEquals("的", details.detailsBinding.searchText.getText().toString());
         assertEquals(List.of("的"), historyNames());
 
-        details.binding9.includedTitleBar.ivBack.performClick();
+        details.detailsBinding.includedTitleBar.ivBack.performClick();
         host.step();
         search.searchBinding.rvList.getLayoutManager().findViewByPosition(0).performClick();
         host.run(1000);
@@ -148,10 +148,10 @@ public class SearchTest extends AppTest {
         details.startSearch(0, 0, "的");
         host.run(1000);
         assertEquals(10, details.presenter.qaAdapter.items.size());
-        assertTrue(details.binding9.refreshLayout.autoLoadMore());
+        assertTrue(details.detailsBinding.refreshLayout.autoLoadMore());
         host.run(1000);
         assertEquals(13, details.presenter.qaAdapter.items.size());
-        assertFalse(details.binding9.refreshLayout.autoLoadMore());
+        assertFalse(details.detailsBinding.refreshLayout.autoLoadMore());
     }
 
     @Test
@@ -172,9 +172,9 @@ public class SearchTest extends AppTest {
         details.startSearch(0, 0, "zzz");
         host.run(1000);
         assertEquals(0, details.presenter.qaAdapter.items.size());
-        assertEquals(View.VISIBLE, details.binding9.hotList.getVisibility());
+        assertEquals(View.VISIBLE, details.detailsBinding.hotList.getVisibility());
         assertEquals(6, details.presenter.hotAdapter.items.size());
-        details.binding9.hotList.getLayoutManager().findViewByPosition(1).performClick();
+        details.detailsBinding.hotList.getLayoutManager().findViewByPosition(1).performClick();
         host.run(1000);
         assertEquals("约会", details.searchContent);
         assertEquals(1, details.presenter.qaAdapter.items.size());
