@@ -48,7 +48,7 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
         StageBean bean = (StageBean) o;
         recordEvent(bean.getCate_name(), "click_scene_event");
         if (view != null) {
-            view.showImage(bean.getCate_name(), 2, bean.getId());
+            view.openSearchResults(bean.getCate_name(), 2, bean.getId());
         }
     }
 

@@ -30,7 +30,7 @@ public class StageItemClickHandler implements StageClickListener {
         Log.d("SWH_PRACRICE", (presenter.recentAdapter.items.get(parentPosition)).getCate_name() + "" + data);
         presenter.recordEvent(data.getCate_name(), StageConfig.clickEvents[parentPosition]);
         if (presenter.view != null) {
-            presenter.view.showImage(data.getCate_name(), 1, data.getId());
+            presenter.view.openSearchResults(data.getCate_name(), 1, data.getId());
         }
     }
 }

@@ -91,7 +91,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
         }
         // Runs even when key is empty and nothing was saved.
         if (view != null) {
-            view.showImage(key, 0, 0);
+            view.openSearchResults(key, 0, 0);
             view.onRetry();
         }
     }

@@ -45,7 +45,7 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
         if (stageBean.getType() == 0) {
             openTab(stageBean.getPosition(), true);
         } else if (view != null) {
-            view.showImage(stageBean.getBean().getCate_name(), stageBean.getType(), stageBean.getBean().getId());
+            view.openSearchResults(stageBean.getBean().getCate_name(), stageBean.getType(), stageBean.getBean().getId());
         }
     }
     

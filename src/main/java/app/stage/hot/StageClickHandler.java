@@ -27,6 +27,6 @@ public class StageClickHandler implements StageClickListener {
         StageBean cate = o;
         presenter.trackClick(cate.getCate_name(), StageConfig.clickEvents[position]);
         if (presenter.view != null)
-            presenter.view.showImage(cate.getCate_name(), 1, cate.getId());
+            presenter.view.openSearchResults(cate.getCate_name(), 1, cate.getId());
     }
 }

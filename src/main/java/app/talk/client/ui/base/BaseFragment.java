@@ -34,8 +34,8 @@ public abstract class BaseFragment<P extends BasePresenter> extends d.f.view.fea
     }
 
     @Override
-    public void showImage(String name, int type, int id) {
-        ((AppBaseActivity) activity).showImage(name, type, id);
+    public void openSearchResults(String name, int type, int id) {
+        ((AppBaseActivity) activity).openSearchResults(name, type, id);
     }
 
     @Override

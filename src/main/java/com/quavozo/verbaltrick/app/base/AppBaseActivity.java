@@ -68,7 +68,7 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
      * Opens the search results of a category or keyword.
      */
     @Override
-    public void showImage(String name, int type, int id) {
+    public void openSearchResults(String name, int type, int id) {
         startActivity(new Intent(this, SearchDetailsActivity.class).putExtra("intent_search_content", name)
                 .putExtra("intent_search_type", type).putExtra("intent_search_cate_id", id));
     }

@@ -10,7 +10,7 @@ public interface LoadingView {
 
     void showMessage(String msg);
 
-    void showImage(String url, int id, int image);
+    void openSearchResults(String name, int type, int id);
 
     void showError(int code);
 

@@ -59,7 +59,7 @@ public class SearchTest extends AppTest {
         return (SearchActivity) host.front();
     }
 
-    /** Opens the results the way AppBaseActivity.showImage does. */
+    /** Opens the results the way AppBaseActivity.openSearchResults does. */
     private SearchDetailsActivity openResults(String content, int type, int cateId) {
         host.start(new Intent(host.app, SearchDetailsActivity.class).putExtra("intent_search_content", content)
                 .putExtra("intent_search_type", type).putExtra("intent_search_cate_id", cateId));
@@ -157,7 +157,7 @@ public class SearchTest extends AppTest {
     @Test
     public void categoryResultsAndTheHotListWhenNothingIsFound() {
         MainActivity main = (MainActivity) host.start(new Intent(host.app, MainActivity.class));
-        main.showImage("幽默回复", 1, 5);
+        main.openSearchResults("幽默回复", 1, 5);
         host.run(1000);
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
         assertEquals(2, details.presenter.qaAdapter.items.size());
