@@ -62,16 +62,16 @@ public class HomeFragment extends BaseFragment<HotStagePresenter> implements Hot
     /**********************************interface********************************/
     @Override
     public void inputContent(View v) {
-        // Both search callbacks only call onExit; the presenter is null until onInit has run.
+        // Both search callbacks only call openSearch; the presenter is null until onInit has run.
         if (this.presenter != null) {
-            this.presenter.onExit();
+            this.presenter.openSearch();
         }
     }
 
     @Override
     public void search(View v) {
         if (this.presenter != null) {
-            this.presenter.onExit();
+            this.presenter.openSearch();
         }
     }
 

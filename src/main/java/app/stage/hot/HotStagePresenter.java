@@ -50,9 +50,9 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
     }
     
     @Override
-    public void onExit() {
+    public void openSearch() {
         trackClick("", "click_event");
-        super.onExit();
+        super.openSearch();
     }
     
     /**

@@ -101,7 +101,7 @@ public class BasePresenter<V extends LoadingView, A extends AppBaseActivity> {
     /**
      * Opens the search screen.
      */
-    public void onExit() {
+    public void openSearch() {
         activity.openActivity(SearchActivity.class);
     }
 
