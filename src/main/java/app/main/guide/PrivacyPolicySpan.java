@@ -22,7 +22,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (presenter.view != null) {
-            presenter.view.showEmpty();
+            presenter.view.openPrivacyPolicy();
         }
     }
 

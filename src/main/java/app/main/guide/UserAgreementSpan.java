@@ -22,7 +22,7 @@ public class UserAgreementSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (presenter.view != null) {
-            presenter.view.initListeners();
+            presenter.view.openUserAgreement();
         }
     }
 

@@ -59,11 +59,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends d.f.view.fea
     }
 
     @Override
-    public void showEmpty() {
+    public void openPrivacyPolicy() {
     }
 
     @Override
-    public void initListeners() {
+    public void openUserAgreement() {
     }
 
     @Override

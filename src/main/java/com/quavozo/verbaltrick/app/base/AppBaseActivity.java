@@ -94,11 +94,11 @@ public abstract class AppBaseActivity<P extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void showEmpty() {
+    public void openPrivacyPolicy() {
     }
 
     @Override
-    public void initListeners() {
+    public void openUserAgreement() {
     }
 
     @Override

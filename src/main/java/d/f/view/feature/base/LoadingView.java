@@ -1,7 +1,8 @@
 package d.f.view.feature.base;
 
 /**
- * A screen implements these to show loading, progress, errors, empty results and retry.
+ * A screen implements these to show loading, progress and errors, and to open search results and
+ * the agreement pages.
  */
 public interface LoadingView {
     void showLoading();
@@ -16,9 +17,9 @@ public interface LoadingView {
 
     void setSize(int total, int size);
 
-    void showEmpty();
+    void openPrivacyPolicy();
 
-    void initListeners();
+    void openUserAgreement();
 
     void hideKeyboard();
 

@@ -72,7 +72,7 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
      * UserAgreementSpan's tap: the user agreement page.
      */
     @Override
-    public void initListeners() {
+    public void openUserAgreement() {
         H5Activity.start(this, 4);
     }
 
@@ -80,7 +80,7 @@ public class GuideVipActivity extends AppBaseActivity<GuidePresenter> implements
      * PrivacyPolicySpan's tap: the privacy policy page.
      */
     @Override
-    public void showEmpty() {
+    public void openPrivacyPolicy() {
         H5Activity.start(this, 3);
     }
 }
