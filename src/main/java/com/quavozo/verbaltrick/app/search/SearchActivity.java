@@ -114,7 +114,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     public void search(View view) {
         // The input text is passed untrimmed.
         if (presenter != null) {
-            ((SearchPresenter) presenter).saveHistory(searchBinding.etInput.getText()
+            presenter.saveHistory(searchBinding.etInput.getText()
                     .toString());
         }
     }
@@ -122,7 +122,6 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void clearHistory(View view) {
         if (presenter != null) {
-            SearchPresenter script = (SearchPresenter) presenter;
             // The confirmation only appears when there is history to clear.
             if (HisDao.getCount() > 0L) {
                 // The dialog is built once and reused until onCancel or onConfirm sets
@@ -159,7 +158,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Deletion runs through applySchedulers. The section is hidden right away, without waiting
         // for the result.
         if (presenter != null) {
-            SearchPresenter searchPresenter = (SearchPresenter) presenter;
+            SearchPresenter searchPresenter = presenter;
             Observable deleteObservable = Observable.create(SearchPresenter::deleteAllHistory);
             Context context = searchPresenter.context;
             Observable composed = deleteObservable.compose(upstream -> AppUtils.applySchedulers(context, upstream));
@@ -174,7 +173,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Only the keyboard's search action saves history and hides the keyboard.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (presenter != null) {
-                ((SearchPresenter) presenter).saveHistory(searchBinding.etInput.getText()
+                presenter.saveHistory(searchBinding.etInput.getText()
                         .toString());
             }
             //隐藏软键盘

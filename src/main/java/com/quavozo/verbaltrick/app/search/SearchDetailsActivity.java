@@ -52,7 +52,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
     @Override
     public void inputContent(View view) {
         if (presenter != null) {
-            ((SearchPresenter) presenter).refresh();
+            presenter.refresh();
         }
     }
 
@@ -62,7 +62,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         Log.d("SWH_PRACRICE", " onNewIntent ");
         handleIntent(intent);
         if (presenter != null && detailsBinding != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, detailsBinding);
+            presenter.search(searchType, cateId, searchContent, detailsBinding);
         }
     }
 
@@ -71,7 +71,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         super.onResume();
         if (presenter != null) {
             // 主动触发刷新
-            SearchPresenter s = ((SearchPresenter) presenter);
+            SearchPresenter s = presenter;
             SearchQaAdapter qaAdapter = s.qaAdapter;
             if (qaAdapter != null) {
                 // Groups after the first are unlocked for VIP users only.
@@ -115,7 +115,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         refreshLayout.setOnLoadMoreListener(listener);
         // The first search runs last, after the adapters and refresh listeners are attached.
         if (presenter != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, searchContent, detailsBinding);
+            presenter.search(searchType, cateId, searchContent, detailsBinding);
         }
     }
 
@@ -148,7 +148,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         // State 2 with no results requests hot searches to fill the empty page.
         if (state == 2 && !hasData) {
             if (presenter != null) {
-                SearchPresenter detailsPresenter = (SearchPresenter) presenter;
+                SearchPresenter detailsPresenter = presenter;
                 Context context = detailsPresenter.context;
                 HotSearchSubscriber subscriber = new HotSearchSubscriber(detailsPresenter, context, false);
                 RetrofitClient.getInstance()
@@ -166,7 +166,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
         this.searchType = searchType;
         this.cateId = cateId;
         if (presenter != null && detailsBinding != null) {
-            ((SearchPresenter) presenter).search(searchType, cateId, content, detailsBinding);
+            presenter.search(searchType, cateId, content, detailsBinding);
         }
     }
 
@@ -177,7 +177,7 @@ public class SearchDetailsActivity extends AppBaseActivity<SearchPresenter>
     @Override
     public void search(View view) {
         if (presenter != null) {
-            ((SearchPresenter) presenter).refresh();
+            presenter.refresh();
         }
     }
 
