@@ -14,7 +14,7 @@ public class LoginAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        activity.binding7.viewModel.agreedToTerms.set(true);
+        activity.loginBinding.viewModel.agreedToTerms.set(true);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LoginTest extends AppTest {
     void front() {
         host.step();
         login = (LoginActivity) host.front();
-        form = (LoginBinding) login.binding7;
+        form = (LoginBinding) login.loginBinding;
     }
 
     @Test

@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends AppBaseActivity implements LoginActions, LoginView,
         CompoundButton.OnCheckedChangeListener {
-    public LoginFormBinding binding7;
+    public LoginFormBinding loginBinding;
 
     @Override
     public void handleIntent(Intent data) {
@@ -69,12 +69,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void updateCountdown(int leftSecond) {
         countdownSeconds = leftSecond;
         if (leftSecond == 0) {
-            binding7.loginButton.setEnabled(true);
-            binding7.loginButton.setText("发送验证码");
+            loginBinding.loginButton.setEnabled(true);
+            loginBinding.loginButton.setText("发送验证码");
             AppBaseApplication.mainHandler.removeCallbacks(countdownRunnable);
         } else {
-            binding7.loginButton.setEnabled(false);
-            binding7.loginButton.setText("剩余" + leftSecond + "秒");
+            loginBinding.loginButton.setEnabled(false);
+            loginBinding.loginButton.setText("剩余" + leftSecond + "秒");
             UiHandler.postDelayed(countdownRunnable, 1000L);
         }
     }
@@ -102,24 +102,24 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void login(View view) {
         // Checks run in the order phone, code, agreement, and the first failure returns.
-        String phone = binding7.phoneEdit.getText()
+        String phone = loginBinding.phoneEdit.getText()
                 .toString()
                 .trim();
         // 判断手机号码
         if (!IdEncoder.isValidPhone(phone)) {
-            binding7.viewModel.account.set("请输入正确的手机号码");
+            loginBinding.viewModel.account.set("请输入正确的手机号码");
             return;
         }
-        String password = binding7.passwordEdit.getText()
+        String password = loginBinding.passwordEdit.getText()
                 .toString()
                 .trim();
         // 判断验证码
         if (TextUtils.isEmpty(password) || password.length() != 6) {
-            binding7.viewModel.password.set("请输入正确的验证码");
+            loginBinding.viewModel.password.set("请输入正确的验证码");
             return;
         }
         // 同意才能登录
-        if (!binding7.agreeCheckBox.isChecked()) {
+        if (!loginBinding.agreeCheckBox.isChecked()) {
             AppUtils.showToast(LoginActivity.this, "请同意用户协议和隐私协议");
             return;
         }
@@ -189,28 +189,28 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void phoneLogin(View view) {
         Animation ani = AnimationUtils.loadAnimation(this, R.anim.login_hide_view);
-        if (binding7.viewModel.agreedToTerms.get()) {
-            binding7.phoneRow.setAnimation(ani);
-            binding7.phoneRow.startAnimation(ani);
+        if (loginBinding.viewModel.agreedToTerms.get()) {
+            loginBinding.phoneRow.setAnimation(ani);
+            loginBinding.phoneRow.startAnimation(ani);
         } else {
-            binding7.passwordRow.setAnimation(ani);
-            binding7.passwordRow.startAnimation(ani);
+            loginBinding.passwordRow.setAnimation(ani);
+            loginBinding.passwordRow.startAnimation(ani);
         }
         ani.setAnimationListener(new LoginAnimationListener(this));
     }
 
     @Override
     public void sendCode(View view) {
-        String phone = binding7.phoneEdit.getText()
+        String phone = loginBinding.phoneEdit.getText()
                 .toString()
                 .trim();
         // 判断手机号码
         if (!IdEncoder.isValidPhone(phone)) {
-            binding7.viewModel.account.set("请输入正确的手机号码");
+            loginBinding.viewModel.account.set("请输入正确的手机号码");
             return;
         }
         // 清空错误
-        binding7.viewModel.account.set(null);
+        loginBinding.viewModel.account.set(null);
         if (presenter2 != null) {
             SendCodeCallback callback = new SendCodeCallback(presenter2, this);
             RetrofitClient.getInstance()
@@ -223,7 +223,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void wxLogin(View view) {
         // Same agreement check as login. No WeChat request is sent until the box is ticked.
-        if (!binding7.agreeCheckBox.isChecked()) {
+        if (!loginBinding.agreeCheckBox.isChecked()) {
             AppUtils.showToast(LoginActivity.this, "请同意用户协议和隐私协议");
             return;
         }
@@ -243,43 +243,43 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         // Registered first so WeChat login messages reach this screen while it exists.
         EventBus.getDefault()
                 .register(this);
-        binding7 = (LoginFormBinding) binding;
-        applyStatusBarMargin(binding7.divider);
-        binding7.setPresenter(this);
+        loginBinding = (LoginFormBinding) binding;
+        applyStatusBarMargin(loginBinding.divider);
+        loginBinding.setPresenter(this);
         LoginViewModel model = new LoginViewModel();
         model.password.set(null);
         model.account.set(null);
-        binding7.setViewModel(model);
+        loginBinding.setViewModel(model);
         presenter2 = new LoginPresenter(this);
         Drawable drawable = AppUtils.getAppIcon(getApplicationContext());
-        binding7.clearPhoneView.setImageDrawable(drawable);
-        binding7.clearPasswordView.setImageDrawable(drawable);
-        binding7.loginButton.setText("发送验证码");
+        loginBinding.clearPhoneView.setImageDrawable(drawable);
+        loginBinding.clearPasswordView.setImageDrawable(drawable);
+        loginBinding.loginButton.setText("发送验证码");
         // Starts disabled. It is enabled once a valid number is entered and no countdown is
         // running.
-        binding7.loginButton.setEnabled(false);
+        loginBinding.loginButton.setEnabled(false);
         // Losing focus validates the number, and when it is valid and no countdown runs, enables
         // the button. Gaining focus clears the error.
-        binding7.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        loginBinding.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean ptn) {
                 if (!ptn) {
-                    if (!IdEncoder.isValidPhone(binding7.phoneEdit.getText()
+                    if (!IdEncoder.isValidPhone(loginBinding.phoneEdit.getText()
                             .toString()
                             .trim())) {
-                        binding7.viewModel.account.set("请输入正确的手机号码");
+                        loginBinding.viewModel.account.set("请输入正确的手机号码");
                     } else {
-                        binding7.viewModel.account.set(null);
+                        loginBinding.viewModel.account.set(null);
                         if (countdownSeconds == 0) {
-                            binding7.loginButton.setEnabled(true);
+                            loginBinding.loginButton.setEnabled(true);
                         }
                     }
                 } else {
-                    binding7.viewModel.account.set(null);
+                    loginBinding.viewModel.account.set(null);
                 }
             }
         });
-        binding7.phoneEdit.addTextChangedListener(new TextWatcher() {
+        loginBinding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -297,14 +297,14 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
                     return;
                 }
                 if (!IdEncoder.isValidPhone(ptn)) {
-                    binding7.loginButton.setEnabled(false);
+                    loginBinding.loginButton.setEnabled(false);
                 } else {
-                    binding7.loginButton.setEnabled(true);
+                    loginBinding.loginButton.setEnabled(true);
                 }
             }
         });
-        binding7.agreeCheckBox.setOnCheckedChangeListener(this);
-        CheckBox checkBox = binding7.agreeCheckBox;
+        loginBinding.agreeCheckBox.setOnCheckedChangeListener(this);
+        CheckBox checkBox = loginBinding.agreeCheckBox;
         checkBox.setText("登录表示您已同意");
         // Each span covers the whole bracketed label, so all of 《…》 is the tap target.
         SpannableString agree = new SpannableString("《用户协议》");
