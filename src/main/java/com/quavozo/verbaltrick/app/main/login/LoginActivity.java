@@ -124,10 +124,10 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
             return;
         }
         // 验证码登录
-        if (presenter2 != null) {
-            // Without presenter2 the request is skipped with no message.
+        if (loginPresenter != null) {
+            // Without loginPresenter the request is skipped with no message.
             LoginRequest request = new LoginRequest(phone, password);
-            LoginCallback callback = new LoginCallback(presenter2, this);
+            LoginCallback callback = new LoginCallback(loginPresenter, this);
             RetrofitClient.getInstance()
                     .login(request)
                     .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -146,9 +146,9 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
                 // 微信登录
                 String code = (String) msg.data;
                 if (!TextUtils.isEmpty(code)) {
-                    if (presenter2 != null) {
+                    if (loginPresenter != null) {
                         LoginRequest request = new LoginRequest(code);
-                        UserInfoCallback callback = new UserInfoCallback(presenter2, this);
+                        UserInfoCallback callback = new UserInfoCallback(loginPresenter, this);
                         RetrofitClient.getInstance()
                                 .login(request)
                                 .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -211,8 +211,8 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         }
         // 清空错误
         loginBinding.viewModel.account.set(null);
-        if (presenter2 != null) {
-            SendCodeCallback callback = new SendCodeCallback(presenter2, this);
+        if (loginPresenter != null) {
+            SendCodeCallback callback = new SendCodeCallback(loginPresenter, this);
             RetrofitClient.getInstance()
                     .sendCode(new SendCodeRequest(phone))
                     .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -250,7 +250,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         model.password.set(null);
         model.account.set(null);
         loginBinding.setViewModel(model);
-        presenter2 = new LoginPresenter(this);
+        loginPresenter = new LoginPresenter(this);
         Drawable drawable = AppUtils.getAppIcon(getApplicationContext());
         loginBinding.clearPhoneView.setImageDrawable(drawable);
         loginBinding.clearPasswordView.setImageDrawable(drawable);
@@ -334,7 +334,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void onCheckedChanged(CompoundButton compoundButton, boolean ptn) {
     }
 
-    public LoginPresenter presenter2;
+    public LoginPresenter loginPresenter;
     public int successTag;
     public int failTag;
 }
