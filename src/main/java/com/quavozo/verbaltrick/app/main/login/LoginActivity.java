@@ -262,8 +262,8 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         // the button. Gaining focus clears the error.
         loginBinding.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean ptn) {
-                if (!ptn) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus) {
                     if (!IdEncoder.isValidPhone(loginBinding.phoneEdit.getText()
                             .toString()
                             .trim())) {
@@ -290,13 +290,13 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String ptn = editable.toString();
+                String phone = editable.toString();
                 // While a countdown runs the button is left alone, so editing the number cannot
                 // re-enable it early.
                 if (countdownSeconds != 0) {
                     return;
                 }
-                if (!IdEncoder.isValidPhone(ptn)) {
+                if (!IdEncoder.isValidPhone(phone)) {
                     loginBinding.loginButton.setEnabled(false);
                 } else {
                     loginBinding.loginButton.setEnabled(true);
@@ -331,7 +331,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean ptn) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 
     public LoginPresenter loginPresenter;
