@@ -21,8 +21,7 @@ public class HisDao {
         DBManager dbManager = DBManager.getInstance(context);
         SQLiteDatabase writableDatabase = dbManager.getWritableDatabase();
         DaoSession daoSession = new DaoMaster(writableDatabase).newSession();
-        HistoryDao historyDao = daoSession.getHistoryDao();
-        return historyDao;
+        return daoSession.getHistoryDao();
     }
 
     public static long getCount(){
@@ -36,31 +35,27 @@ public class HisDao {
 
 
     public static void upDateHistory(History history){
-        HistoryDao historyDao = getDao();
-        historyDao.update(history);
+        getDao().update(history);
     }
 
     public static void saveHistory(History history){
-        HistoryDao historyDao = getDao();
-        historyDao.insertOrReplace(history);
+        getDao().insertOrReplace(history);
     }
 
 
     public static List<History> getByNameList(String name){
         HistoryDao dao = getDao();
-        List<History> historyList = dao.queryBuilder()
+        return dao.queryBuilder()
                 .where(HistoryDao.Properties.Name.eq(name)).list();
-        return historyList;
     }
 
 
     // page is zero-based; newest entries first
     public static List<History> getList(Property orderBy, int page, int pageSize){
-        List<History> historyList = getDao().queryBuilder()
+        return getDao().queryBuilder()
                 .orderDesc(orderBy)
                 .offset(page * pageSize).limit(pageSize)
                 .list();
-        return historyList;
     }
 
     public static List<History> getDefaultList(){
