@@ -45,14 +45,14 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
         if (stageBean.getType() == 0) {
             openTab(stageBean.getPosition(), true);
         } else if (view != null) {
-            view.showImage(stageBean.getBean().getCate_name(), stageBean.getType(), stageBean.getBean().getId());
+            view.openSearchResults(stageBean.getBean().getCate_name(), stageBean.getType(), stageBean.getBean().getId());
         }
     }
     
     @Override
-    public void onExit() {
+    public void openSearch() {
         trackClick("", "click_event");
-        super.onExit();
+        super.openSearch();
     }
     
     /**

@@ -104,11 +104,11 @@ public class MeTabTest extends AppTest {
         login("13800000013");
         ProfileBinding me = openMeTab();
         SettingActivity settings = (SettingActivity) click(me.settingLayout);
-        assertEquals(View.VISIBLE, settings.binding12.llRoot.getVisibility());
-        assertEquals(4, click(((SettingsBinding) settings.binding12).termsLayout).getIntent().getIntExtra("intent_h5_type", 0));
+        assertEquals(View.VISIBLE, settings.settingBinding.llRoot.getVisibility());
+        assertEquals(4, click(((SettingsBinding) settings.settingBinding).termsLayout).getIntent().getIntExtra("intent_h5_type", 0));
         host.front().finish();
         host.step();
-        click(settings.binding12.llRoot);
+        click(settings.settingBinding.llRoot);
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         assertTrue(host.texts().contains("是否确认退出"));
         assertTrue(click(dialog.binding.contentText) instanceof MainActivity);
@@ -118,16 +118,16 @@ public class MeTabTest extends AppTest {
         assertEquals("", me.nameText.getText().toString());
         assertEquals(View.GONE, me.tipText.getVisibility());
         settings = (SettingActivity) click(me.settingLayout);
-        assertEquals(View.GONE, settings.binding12.llRoot.getVisibility());
+        assertEquals(View.GONE, settings.settingBinding.llRoot.getVisibility());
     }
 
     @Test
     public void aboutAndHelp() {
         ProfileBinding me = openMeTab();
         AboutActivity about = (AboutActivity) click(me.aboutLayout);
-        assertNotNull(about.binding11.ivLogo.getDrawable());
+        assertNotNull(about.aboutBinding.ivLogo.getDrawable());
         assertTrue(host.texts().contains(about.getString(com.yxxinglin.xzid156099.R.string.app_name)));
-        assertTrue(click(about.binding11.titleBarBinding.ivBack) instanceof MainActivity);
+        assertTrue(click(about.aboutBinding.titleBarBinding.ivBack) instanceof MainActivity);
         Activity help = click(me.helpLayout);
         assertTrue(help instanceof H5Activity);
         assertEquals(2, help.getIntent().getIntExtra("intent_h5_type", 0));

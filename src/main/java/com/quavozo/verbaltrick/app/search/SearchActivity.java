@@ -39,23 +39,23 @@ import java.util.ArrayList;
 public class SearchActivity extends AppBaseActivity<SearchPresenter> implements SearchView, SearchClickListener,
         TextView.OnEditorActionListener, ConfirmDialogListener {
 
-    public RecyclerListBinding binding8;
+    public RecyclerListBinding searchBinding;
     public ConfirmDialog dialog;
 
     @Override
     public void initData(final Bundle savedInstanceState) {
-        binding8 = (RecyclerListBinding) binding;
-        applyStatusBarMargin(binding8.topView);
-        binding8.setSearchModel(this);
-        binding8.etInput.requestFocus();
+        searchBinding = (RecyclerListBinding) binding;
+        applyStatusBarMargin(searchBinding.topView);
+        searchBinding.setSearchModel(this);
+        searchBinding.etInput.requestFocus();
         // Focus plus SOFT_INPUT_STATE_VISIBLE opens the keyboard on the input as soon as the
         // screen shows.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        binding8.etInput.setOnEditorActionListener(this);
+        searchBinding.etInput.setOnEditorActionListener(this);
         SearchPresenter searchPresenter = new SearchPresenter(this, this);
         presenter = searchPresenter;
-        RecyclerView hotList = binding8.rvHot;
-        RecyclerView historyList = binding8.rvHistory;
+        RecyclerView hotList = searchBinding.rvHot;
+        RecyclerView historyList = searchBinding.rvHistory;
         searchPresenter.hotSearchModel = new HotSearchAdapter(searchPresenter.context);
         // Hot searches are laid out in two columns.
         hotList.setLayoutManager(new GridLayoutManager(searchPresenter.context, 2));
@@ -88,7 +88,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
                 .subscribe(callback);
         // The history section starts hidden when the table has no rows.
         if (HisDao.getCount() <= 0L) {
-            binding8.llHistory.setVisibility(View.GONE);
+            searchBinding.llHistory.setVisibility(View.GONE);
         }
     }
 
@@ -114,7 +114,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     public void search(View view) {
         // The input text is passed untrimmed.
         if (presenter != null) {
-            ((SearchPresenter) presenter).saveHistory(binding8.etInput.getText()
+            presenter.saveHistory(searchBinding.etInput.getText()
                     .toString());
         }
     }
@@ -122,7 +122,6 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
     @Override
     public void clearHistory(View view) {
         if (presenter != null) {
-            SearchPresenter script = (SearchPresenter) presenter;
             // The confirmation only appears when there is history to clear.
             if (HisDao.getCount() > 0L) {
                 // The dialog is built once and reused until onCancel or onConfirm sets
@@ -159,14 +158,14 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Deletion runs through applySchedulers. The section is hidden right away, without waiting
         // for the result.
         if (presenter != null) {
-            SearchPresenter searchPresenter = (SearchPresenter) presenter;
+            SearchPresenter searchPresenter = presenter;
             Observable deleteObservable = Observable.create(SearchPresenter::deleteAllHistory);
             Context context = searchPresenter.context;
             Observable composed = deleteObservable.compose(upstream -> AppUtils.applySchedulers(context, upstream));
             Consumer<Boolean> consumer = result -> searchPresenter.clearHistoryList(result);
             composed.subscribe(consumer);
         }
-        binding8.llHistory.setVisibility(View.GONE);
+        searchBinding.llHistory.setVisibility(View.GONE);
     }
 
     @Override
@@ -174,7 +173,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         // Only the keyboard's search action saves history and hides the keyboard.
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (presenter != null) {
-                ((SearchPresenter) presenter).saveHistory(binding8.etInput.getText()
+                presenter.saveHistory(searchBinding.etInput.getText()
                         .toString());
             }
             //隐藏软键盘

@@ -59,7 +59,7 @@ public class SearchTest extends AppTest {
         return (SearchActivity) host.front();
     }
 
-    /** Opens the results the way AppBaseActivity.showImage does. */
+    /** Opens the results the way AppBaseActivity.openSearchResults does. */
     private SearchDetailsActivity openResults(String content, int type, int cateId) {
         host.start(new Intent(host.app, SearchDetailsActivity.class).putExtra("intent_search_content", content)
                 .putExtra("intent_search_type", type).putExtra("intent_search_cate_id", cateId));
@@ -76,7 +76,7 @@ public class SearchTest extends AppTest {
     }
 
     private static AdapterDialogItemBinding group(SearchDetailsActivity details, int position) {
-        return DataBindingUtil.getBinding(details.binding9.historyList.getLayoutManager().findViewByPosition(position));
+        return DataBindingUtil.getBinding(details.detailsBinding.historyList.getLayoutManager().findViewByPosition(position));
     }
 
     @SuppressWarnings("unchecked")
@@ -88,18 +88,18 @@ public class SearchTest extends AppTest {
     public void searchScreenSavesTheWordAndOpensItsResults() {
         SearchActivity search = openSearchFromHome();
         assertEquals(6, search.presenter.hotSearchModel.items.size());
-        assertEquals(View.GONE, search.binding8.llHistory.getVisibility());
+        assertEquals(View.GONE, search.searchBinding.llHistory.getVisibility());
 
-        search.binding8.etInput.setText("的");
-        search.binding8.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.searchBinding.etInput.setText("的");
+        search.searchBinding.etInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         host.run(1000);
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
-        assertEquals("的", details.binding9.searchText.getText().toString());
+        assertEquals("的", details.detailsBinding.searchText.getText().toString());
         assertEquals(List.of("的"), historyNames());
 
-        details.binding9.includedTitleBar.ivBack.performClick();
+        details.detailsBinding.includedTitleBar.ivBack.performClick();
         host.step();
-        search.binding8.rvHot.getLayoutManager().findViewByPosition(0).performClick();
+        search.searchBinding.rvHot.getLayoutManager().findViewByPosition(0).performClick();
         host.run(1000);
         assertEquals("早安", ((SearchDetailsActivity) host.front()).searchContent);
         assertEquals(List.of("早安", "的"), historyNames().subList(0, 2));
@@ -109,10 +109,10 @@ public class SearchTest extends AppTest {
     public void clearingTheHistoryAsksFirst() {
         HisDao.saveHistory(new History("约会", 1L));
         SearchActivity search = openSearchFromHome();
-        assertEquals(View.VISIBLE, search.binding8.llHistory.getVisibility());
+        assertEquals(View.VISIBLE, search.searchBinding.llHistory.getVisibility());
         assertEquals(1, search.presenter.historyModel.items.size());
 
-        ((ActivitySearchBinding) search.binding8).clearHistoryLayout.performClick();
+        ((ActivitySearchBinding) search.searchBinding).clearHistoryLayout.performClick();
         host.step();
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         // The dialog is not cancelable: back leaves it open.
@@ -123,7 +123,7 @@ public class SearchTest extends AppTest {
         host.step();
         assertEquals(0L, HisDao.getCount());
         assertEquals(0, search.presenter.historyModel.items.size());
-        assertEquals(View.GONE, search.binding8.llHistory.getVisibility());
+        assertEquals(View.GONE, search.searchBinding.llHistory.getVisibility());
     }
 
     @Test
@@ -148,16 +148,16 @@ public class SearchTest extends AppTest {
         details.startSearch(0, 0, "的");
         host.run(1000);
         assertEquals(10, details.presenter.qaAdapter.items.size());
-        assertTrue(details.binding9.refreshLayout.autoLoadMore());
+        assertTrue(details.detailsBinding.refreshLayout.autoLoadMore());
         host.run(1000);
         assertEquals(13, details.presenter.qaAdapter.items.size());
-        assertFalse(details.binding9.refreshLayout.autoLoadMore());
+        assertFalse(details.detailsBinding.refreshLayout.autoLoadMore());
     }
 
     @Test
     public void categoryResultsAndTheHotListWhenNothingIsFound() {
         MainActivity main = (MainActivity) host.start(new Intent(host.app, MainActivity.class));
-        main.showImage("幽默回复", 1, 5);
+        main.openSearchResults("幽默回复", 1, 5);
         host.run(1000);
         SearchDetailsActivity details = (SearchDetailsActivity) host.front();
         assertEquals(2, details.presenter.qaAdapter.items.size());
@@ -172,9 +172,9 @@ public class SearchTest extends AppTest {
         details.startSearch(0, 0, "zzz");
         host.run(1000);
         assertEquals(0, details.presenter.qaAdapter.items.size());
-        assertEquals(View.VISIBLE, details.binding9.hotList.getVisibility());
+        assertEquals(View.VISIBLE, details.detailsBinding.hotList.getVisibility());
         assertEquals(6, details.presenter.hotAdapter.items.size());
-        details.binding9.hotList.getLayoutManager().findViewByPosition(1).performClick();
+        details.detailsBinding.hotList.getLayoutManager().findViewByPosition(1).performClick();
         host.run(1000);
         assertEquals("约会", details.searchContent);
         assertEquals(1, details.presenter.qaAdapter.items.size());
@@ -218,7 +218,7 @@ public class SearchTest extends AppTest {
         host.start(new Intent(host.app, SearchDetailsNewActivity.class).putExtra("intent_search_content", "早安"));
         host.step();
         SearchDetailsNewActivity page = (SearchDetailsNewActivity) host.front();
-        assertTrue(page.binding10.getRoot().isShown());
-        assertEquals(6, page.binding10.titleBarBinding.tvTitle.getMaxEms());
+        assertTrue(page.detailsBinding.getRoot().isShown());
+        assertEquals(6, page.detailsBinding.titleBarBinding.tvTitle.getMaxEms());
     }
 }

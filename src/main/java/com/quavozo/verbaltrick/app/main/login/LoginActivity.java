@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginActivity extends AppBaseActivity implements LoginActions, LoginView,
         CompoundButton.OnCheckedChangeListener {
-    public LoginFormBinding binding7;
+    public LoginFormBinding loginBinding;
 
     @Override
     public void handleIntent(Intent data) {
@@ -69,12 +69,12 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     public void updateCountdown(int leftSecond) {
         countdownSeconds = leftSecond;
         if (leftSecond == 0) {
-            binding7.sendCodeButton.setEnabled(true);
-            binding7.sendCodeButton.setText("发送验证码");
+            loginBinding.sendCodeButton.setEnabled(true);
+            loginBinding.sendCodeButton.setText("发送验证码");
             AppBaseApplication.mainHandler.removeCallbacks(countdownRunnable);
         } else {
-            binding7.sendCodeButton.setEnabled(false);
-            binding7.sendCodeButton.setText("剩余" + leftSecond + "秒");
+            loginBinding.sendCodeButton.setEnabled(false);
+            loginBinding.sendCodeButton.setText("剩余" + leftSecond + "秒");
             UiHandler.postDelayed(countdownRunnable, 1000L);
         }
     }
@@ -102,32 +102,32 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void login(View view) {
         // Checks run in the order phone, code, agreement, and the first failure returns.
-        String phone = binding7.phoneEdit.getText()
+        String phone = loginBinding.phoneEdit.getText()
                 .toString()
                 .trim();
         // 判断手机号码
         if (!IdEncoder.isValidPhone(phone)) {
-            binding7.viewModel.account.set("请输入正确的手机号码");
+            loginBinding.viewModel.account.set("请输入正确的手机号码");
             return;
         }
-        String password = binding7.codeEdit.getText()
+        String password = loginBinding.codeEdit.getText()
                 .toString()
                 .trim();
         // 判断验证码
         if (TextUtils.isEmpty(password) || password.length() != 6) {
-            binding7.viewModel.password.set("请输入正确的验证码");
+            loginBinding.viewModel.password.set("请输入正确的验证码");
             return;
         }
         // 同意才能登录
-        if (!binding7.agreeCheckBox.isChecked()) {
+        if (!loginBinding.agreeCheckBox.isChecked()) {
             AppUtils.showToast(LoginActivity.this, "请同意用户协议和隐私协议");
             return;
         }
         // 验证码登录
-        if (presenter2 != null) {
-            // Without presenter2 the request is skipped with no message.
+        if (loginPresenter != null) {
+            // Without loginPresenter the request is skipped with no message.
             LoginRequest request = new LoginRequest(phone, password);
-            LoginCallback callback = new LoginCallback(presenter2, this);
+            LoginCallback callback = new LoginCallback(loginPresenter, this);
             RetrofitClient.getInstance()
                     .login(request)
                     .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -146,9 +146,9 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
                 // 微信登录
                 String code = (String) msg.data;
                 if (!TextUtils.isEmpty(code)) {
-                    if (presenter2 != null) {
+                    if (loginPresenter != null) {
                         LoginRequest request = new LoginRequest(code);
-                        UserInfoCallback callback = new UserInfoCallback(presenter2, this);
+                        UserInfoCallback callback = new UserInfoCallback(loginPresenter, this);
                         RetrofitClient.getInstance()
                                 .login(request)
                                 .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -189,30 +189,30 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void phoneLogin(View view) {
         Animation ani = AnimationUtils.loadAnimation(this, R.anim.login_hide_view);
-        if (binding7.viewModel.agreedToTerms.get()) {
-            binding7.phonePanel.setAnimation(ani);
-            binding7.phonePanel.startAnimation(ani);
+        if (loginBinding.viewModel.agreedToTerms.get()) {
+            loginBinding.phonePanel.setAnimation(ani);
+            loginBinding.phonePanel.startAnimation(ani);
         } else {
-            binding7.wechatPanel.setAnimation(ani);
-            binding7.wechatPanel.startAnimation(ani);
+            loginBinding.wechatPanel.setAnimation(ani);
+            loginBinding.wechatPanel.startAnimation(ani);
         }
         ani.setAnimationListener(new LoginAnimationListener(this));
     }
 
     @Override
     public void sendCode(View view) {
-        String phone = binding7.phoneEdit.getText()
+        String phone = loginBinding.phoneEdit.getText()
                 .toString()
                 .trim();
         // 判断手机号码
         if (!IdEncoder.isValidPhone(phone)) {
-            binding7.viewModel.account.set("请输入正确的手机号码");
+            loginBinding.viewModel.account.set("请输入正确的手机号码");
             return;
         }
         // 清空错误
-        binding7.viewModel.account.set(null);
-        if (presenter2 != null) {
-            SendCodeCallback callback = new SendCodeCallback(presenter2, this);
+        loginBinding.viewModel.account.set(null);
+        if (loginPresenter != null) {
+            SendCodeCallback callback = new SendCodeCallback(loginPresenter, this);
             RetrofitClient.getInstance()
                     .sendCode(new SendCodeRequest(phone))
                     .compose(observable -> AppUtils.applySchedulers(this, observable))
@@ -223,7 +223,7 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     @Override
     public void wxLogin(View view) {
         // Same agreement check as login. No WeChat request is sent until the box is ticked.
-        if (!binding7.agreeCheckBox.isChecked()) {
+        if (!loginBinding.agreeCheckBox.isChecked()) {
             AppUtils.showToast(LoginActivity.this, "请同意用户协议和隐私协议");
             return;
         }
@@ -243,43 +243,43 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
         // Registered first so WeChat login messages reach this screen while it exists.
         EventBus.getDefault()
                 .register(this);
-        binding7 = (LoginFormBinding) binding;
-        applyStatusBarMargin(binding7.topView);
-        binding7.setPresenter(this);
+        loginBinding = (LoginFormBinding) binding;
+        applyStatusBarMargin(loginBinding.topView);
+        loginBinding.setPresenter(this);
         LoginViewModel model = new LoginViewModel();
         model.password.set(null);
         model.account.set(null);
-        binding7.setViewModel(model);
-        presenter2 = new LoginPresenter(this);
+        loginBinding.setViewModel(model);
+        loginPresenter = new LoginPresenter(this);
         Drawable drawable = AppUtils.getAppIcon(getApplicationContext());
-        binding7.wechatLogo.setImageDrawable(drawable);
-        binding7.phoneLogo.setImageDrawable(drawable);
-        binding7.sendCodeButton.setText("发送验证码");
+        loginBinding.wechatLogo.setImageDrawable(drawable);
+        loginBinding.phoneLogo.setImageDrawable(drawable);
+        loginBinding.sendCodeButton.setText("发送验证码");
         // Starts disabled. It is enabled once a valid number is entered and no countdown is
         // running.
-        binding7.sendCodeButton.setEnabled(false);
+        loginBinding.sendCodeButton.setEnabled(false);
         // Losing focus validates the number, and when it is valid and no countdown runs, enables
         // the button. Gaining focus clears the error.
-        binding7.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        loginBinding.phoneEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View v, boolean ptn) {
-                if (!ptn) {
-                    if (!IdEncoder.isValidPhone(binding7.phoneEdit.getText()
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (!hasFocus) {
+                    if (!IdEncoder.isValidPhone(loginBinding.phoneEdit.getText()
                             .toString()
                             .trim())) {
-                        binding7.viewModel.account.set("请输入正确的手机号码");
+                        loginBinding.viewModel.account.set("请输入正确的手机号码");
                     } else {
-                        binding7.viewModel.account.set(null);
+                        loginBinding.viewModel.account.set(null);
                         if (countdownSeconds == 0) {
-                            binding7.sendCodeButton.setEnabled(true);
+                            loginBinding.sendCodeButton.setEnabled(true);
                         }
                     }
                 } else {
-                    binding7.viewModel.account.set(null);
+                    loginBinding.viewModel.account.set(null);
                 }
             }
         });
-        binding7.phoneEdit.addTextChangedListener(new TextWatcher() {
+        loginBinding.phoneEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -290,21 +290,21 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
 
             @Override
             public void afterTextChanged(Editable editable) {
-                String ptn = editable.toString();
+                String phone = editable.toString();
                 // While a countdown runs the button is left alone, so editing the number cannot
                 // re-enable it early.
                 if (countdownSeconds != 0) {
                     return;
                 }
-                if (!IdEncoder.isValidPhone(ptn)) {
-                    binding7.sendCodeButton.setEnabled(false);
+                if (!IdEncoder.isValidPhone(phone)) {
+                    loginBinding.sendCodeButton.setEnabled(false);
                 } else {
-                    binding7.sendCodeButton.setEnabled(true);
+                    loginBinding.sendCodeButton.setEnabled(true);
                 }
             }
         });
-        binding7.agreeCheckBox.setOnCheckedChangeListener(this);
-        CheckBox checkBox = binding7.agreeCheckBox;
+        loginBinding.agreeCheckBox.setOnCheckedChangeListener(this);
+        CheckBox checkBox = loginBinding.agreeCheckBox;
         checkBox.setText("登录表示您已同意");
         // Each span covers the whole bracketed label, so all of 《…》 is the tap target.
         SpannableString agree = new SpannableString("《用户协议》");
@@ -331,10 +331,10 @@ public class LoginActivity extends AppBaseActivity implements LoginActions, Logi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean ptn) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
     }
 
-    public LoginPresenter presenter2;
+    public LoginPresenter loginPresenter;
     public int successTag;
     public int failTag;
 }

@@ -1,0 +1,7 @@
+package com.quavozo.verbaltrick.listener;
+
+public enum AppBarState {
+    EXPANDED,
+    COLLAPSED,
+    IDLE
+}
