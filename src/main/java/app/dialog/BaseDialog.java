@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.Styles;
+import com.yxxinglin.xzid156099.R;
 
 public class BaseDialog extends Dialog {
     /**
@@ -13,7 +13,7 @@ public class BaseDialog extends Dialog {
     public Context   context;
 
     public BaseDialog(Context context) {
-        super(context, Styles.common_dialog);
+        super(context, R.style.common_dialog);
         this.context = context;
     }
 

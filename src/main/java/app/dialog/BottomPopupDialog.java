@@ -11,14 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.yxxinglin.xzid156099.R;
 
-import app.Styles;
 import app.ui.databinding.CouponDialogBindingBase;
 import app.ui.dialog.CouponSelectDialog;
 
 public abstract class BottomPopupDialog extends BaseDialog {
 
     public BottomPopupDialog(Context context) {
-        super(context, Styles.bottom_pop_up_dialog);
+        super(context, R.style.bottom_pop_up_dialog);
 
         // Every subclass gets the coupon-select layout, and construction fails with
         // ClassCastException unless this is a CouponSelectDialog.
