@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -18,7 +18,7 @@ import com.yxxinglin.xzid156099.R;
  * One group of Q/A dialogs: its list, or in its place the locked view. A click on the locked view
  * hands the current count to the presenter.
  */
-public class AdapterDialogItemBinding extends ViewDataBinding implements BookItemClickHandler.ClickHandlerListener {
+public class AdapterDialogItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener mCallback1;
 
@@ -52,7 +52,7 @@ public class AdapterDialogItemBinding extends ViewDataBinding implements BookIte
         this.recyclerView = (RecyclerView) bindings[2];
         setRootTag(root);
         // listeners
-        mCallback1 = new BookItemClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

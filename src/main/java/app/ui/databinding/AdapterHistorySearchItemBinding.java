@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -17,7 +17,7 @@ import com.yxxinglin.xzid156099.R;
  * Search history item: the word in a clickable chip. A click hands the current count to the
  * presenter.
  */
-public class AdapterHistorySearchItemBinding extends ViewDataBinding implements BookItemClickHandler.ClickHandlerListener {
+public class AdapterHistorySearchItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener mCallback1;
 
@@ -47,7 +47,7 @@ public class AdapterHistorySearchItemBinding extends ViewDataBinding implements 
         this.hotName = (TextView) bindings[1];
         setRootTag(root);
         // listeners
-        mCallback1 = new BookItemClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

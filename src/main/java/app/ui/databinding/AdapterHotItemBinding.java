@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -18,7 +18,7 @@ import com.yxxinglin.xzid156099.R;
  * Hot card and scene item: picture and name, clickable as a whole. A click hands the current
  * position to item.
  */
-public class AdapterHotItemBinding extends ViewDataBinding implements BookItemClickHandler.ClickHandlerListener {
+public class AdapterHotItemBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     public final View.OnClickListener mCallback1;
 
@@ -52,7 +52,7 @@ public class AdapterHotItemBinding extends ViewDataBinding implements BookItemCl
         this.titleText = (TextView) bindings[2];
         setRootTag(root);
         // listeners
-        mCallback1 = new BookItemClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

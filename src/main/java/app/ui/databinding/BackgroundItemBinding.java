@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -18,7 +18,7 @@ import com.yxxinglin.xzid156099.R;
  * Item binding whose whole row is clickable. A click hands the current badgeCount to the
  * presenter.
  */
-public class BackgroundItemBinding extends BackgroundItemBindingBase implements BookItemClickHandler.ClickHandlerListener {
+public class BackgroundItemBinding extends BackgroundItemBindingBase implements OnClickListener.Listener {
     
     public final View.OnClickListener mCallback3;
 
@@ -46,7 +46,7 @@ public class BackgroundItemBinding extends BackgroundItemBindingBase implements 
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback3 = new BookItemClickHandler(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         // Runs after mCallback3 is assigned, so the first rebind never sees a null callback.
         invalidateAll();
     }

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
 /**
  * Dirty bits: 1 is position, 2 is item and 4 is a full rebind.
  */
-public class BookItemBinding extends BaseBookItemBinding implements BookItemClickHandler.ClickHandlerListener {
+public class BookItemBinding extends BaseBookItemBinding implements OnClickListener.Listener {
    public static final SparseIntArray viewIds;
    public final View.OnClickListener clickListener;
    public long dirtyFlags;
@@ -50,7 +50,7 @@ public class BookItemBinding extends BaseBookItemBinding implements BookItemClic
       root.setTag(androidx.databinding.library.R.id.dataBinding, this);
       // One listener serves the binding's whole lifetime. Source id 1 is passed back to onClick
       // but is not checked.
-      this.clickListener = new BookItemClickHandler(this, 1);
+      this.clickListener = new OnClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -11,8 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.yxxinglin.xzid156099.R;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
-import app.click.BookItemClickHandler.ClickHandlerListener;
+import app.click.OnClickListener;
 import androidx.databinding.DataBindingComponent;
 import common.utils.AppUtils;
 
@@ -20,7 +19,7 @@ import common.utils.AppUtils;
  * Bits in dirtyFlags: 0x1 count, 0x2 presenter, 0x4 full rebind. No observable fields are tracked,
  * so onFieldChange(int, Object, int) always returns false.
  */
-public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerListener {
+public class DualPanelBinding extends ProfileBinding2 implements OnClickListener.Listener {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -61,7 +60,7 @@ public class DualPanelBinding extends ProfileBinding2 implements ClickHandlerLis
         this.tvTitle.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built once per binding and reused on every rebind.
-        this.clickListener = new BookItemClickHandler(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
 /**
  * Item binding whose whole row is clickable. A click hands the current count to the presenter.
  */
-public class NameItemBinding extends LabelBaseBinding implements BookItemClickHandler.ClickHandlerListener {
+public class NameItemBinding extends LabelBaseBinding implements OnClickListener.Listener {
     
     public final View.OnClickListener mCallback1;
 
@@ -42,7 +42,7 @@ public class NameItemBinding extends LabelBaseBinding implements BookItemClickHa
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback1 = new BookItemClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Runs after mCallback1 is assigned, so the first rebind attaches a non-null callback.
         invalidateAll();
     }

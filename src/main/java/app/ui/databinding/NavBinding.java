@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapter.OnItemClickListener;
-import app.click.BookItemClickHandler;
+import app.click.OnClickListener;
 
 import com.yxxinglin.xzid156099.R;
 
@@ -19,7 +19,7 @@ import com.yxxinglin.xzid156099.R;
  * Tab cell binding. Label color, indicator colors and indicator visibility all come from comparing
  * selectedIndex with normalColor and badgeCount.
  */
-public class NavBinding extends TabBinding implements BookItemClickHandler.ClickHandlerListener {
+public class NavBinding extends TabBinding implements OnClickListener.Listener {
     
     public final View.OnClickListener mCallback1;
 
@@ -51,7 +51,7 @@ public class NavBinding extends TabBinding implements BookItemClickHandler.Click
         this.rightIndicator.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        mCallback1 = new BookItemClickHandler(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Click listener of a binding: hands each click to the binding, with the id of the view it came
  * from, so one binding method serves all its clickable views.
  */
-public final class BookItemClickHandler implements View.OnClickListener {
-    public final ClickHandlerListener listener;
+public final class OnClickListener implements View.OnClickListener {
+    public final Listener listener;
     public final int sourceId;
 
-    public BookItemClickHandler(ClickHandlerListener listener, int sourceId) {
+    public OnClickListener(Listener listener, int sourceId) {
         this.listener = listener;
         this.sourceId = sourceId;
     }
@@ -20,7 +20,7 @@ public final class BookItemClickHandler implements View.OnClickListener {
         listener.handleClick(sourceId, view);
     }
 
-    public interface ClickHandlerListener {
+    public interface Listener {
         void handleClick(int sourceId, View view);
     }
 }
