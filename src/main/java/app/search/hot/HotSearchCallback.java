@@ -21,8 +21,8 @@ public class HotSearchCallback extends BaseObserver<List<HotSearchBean>> {
     @Override
     public void onSuccess(List<HotSearchBean> data) {
         // Replaces the list contents wholesale, so a repeated fetch never duplicates hot entries.
-        presenter.hotSearchModel.items.clear();
-        presenter.hotSearchModel.items.addAll(data);
+        presenter.hotSearchAdapter.items.clear();
+        presenter.hotSearchAdapter.items.addAll(data);
     }
 
     @Override

@@ -24,8 +24,8 @@ import java.util.List;
 
 public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> implements ItemBinder {
 
-    public HotSearchAdapter hotSearchModel;
-    public SearchHistoryAdapter historyModel;
+    public HotSearchAdapter hotSearchAdapter;
+    public SearchHistoryAdapter historyAdapter;
 
     public SearchPresenter(SearchView view, SearchActivity activity) {
         super(view, activity);
@@ -40,12 +40,12 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     }
 
     public void clearHistoryList(Boolean b) throws Exception {
-        historyModel.items.clear();
+        historyAdapter.items.clear();
     }
 
     public void showHistory(ArrayList historyList) throws Exception {
-        historyModel.items.clear();
-        historyModel.items.addAll(historyList);
+        historyAdapter.items.clear();
+        historyAdapter.items.addAll(historyList);
     }
 
     /**

@@ -56,10 +56,10 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         presenter = searchPresenter;
         RecyclerView hotList = binding8.rvList;
         RecyclerView historyList = binding8.rvTop;
-        searchPresenter.hotSearchModel = new HotSearchAdapter(searchPresenter.context);
+        searchPresenter.hotSearchAdapter = new HotSearchAdapter(searchPresenter.context);
         // Hot searches are laid out in two columns.
         hotList.setLayoutManager(new GridLayoutManager(searchPresenter.context, 2));
-        BaseBindingAdapter hotAdapter = searchPresenter.hotSearchModel;
+        BaseBindingAdapter hotAdapter = searchPresenter.hotSearchAdapter;
         // Item clicks from both lists go to the presenter.
         hotAdapter.itemBinder = searchPresenter;
         hotList.setAdapter(hotAdapter);
@@ -69,7 +69,7 @@ public class SearchActivity extends AppBaseActivity<SearchPresenter> implements 
         manager.setAlignItems(4);
         historyList.setLayoutManager(manager);
         SearchHistoryAdapter historyAdapter = new SearchHistoryAdapter(searchPresenter.context);
-        searchPresenter.historyModel = historyAdapter;
+        searchPresenter.historyAdapter = historyAdapter;
         historyAdapter.itemBinder = searchPresenter;
         historyList.setAdapter(historyAdapter);
         // 读取本地搜索历史

@@ -87,7 +87,7 @@ public class SearchTest extends AppTest {
     @Test
     public void searchScreenSavesTheWordAndOpensItsResults() {
         SearchActivity search = openSearchFromHome();
-        assertEquals(6, search.presenter.hotSearchModel.items.size());
+        assertEquals(6, search.presenter.hotSearchAdapter.items.size());
         assertEquals(View.GONE, search.binding8.llRoot.getVisibility());
 
         search.binding8.etInput.setText("的");
@@ -110,7 +110,7 @@ public class SearchTest extends AppTest {
         HisDao.saveHistory(new History("约会", 1L));
         SearchActivity search = openSearchFromHome();
         assertEquals(View.VISIBLE, search.binding8.llRoot.getVisibility());
-        assertEquals(1, search.presenter.historyModel.items.size());
+        assertEquals(1, search.presenter.historyAdapter.items.size());
 
         ((SearchBinding2) search.binding8).bottomLayout.performClick();
         host.step();
@@ -122,7 +122,7 @@ public class SearchTest extends AppTest {
         dialog.binding.contentText.performClick();
         host.step();
         assertEquals(0L, HisDao.getCount());
-        assertEquals(0, search.presenter.historyModel.items.size());
+        assertEquals(0, search.presenter.historyAdapter.items.size());
         assertEquals(View.GONE, search.binding8.llRoot.getVisibility());
     }
 
