@@ -38,23 +38,23 @@ public class RetrofitClient {
         }
 
         OkHttpClient baseClient = new OkHttpClient();
-        OkHttpClient.Builder client = baseClient.newBuilder();
+        OkHttpClient.Builder builder = baseClient.newBuilder();
         // 三项超时均为30秒，并加入Token拦截器
         long timeout = 30;
-        client.readTimeout(timeout, TimeUnit.SECONDS);
-        client.connectTimeout(timeout, TimeUnit.SECONDS);
-        client.writeTimeout(timeout, TimeUnit.SECONDS);
+        builder.readTimeout(timeout, TimeUnit.SECONDS);
+        builder.connectTimeout(timeout, TimeUnit.SECONDS);
+        builder.writeTimeout(timeout, TimeUnit.SECONDS);
         // Every request from this client passes through TokenInterceptor and gets its auth and
         // version headers.
-        client.addInterceptor(new TokenInterceptor());
-        client.retryOnConnectionFailure(true);
-        OkHttpClient x = client.build();
+        builder.addInterceptor(new TokenInterceptor());
+        builder.retryOnConnectionFailure(true);
+        OkHttpClient client = builder.build();
 
 
         // The base URL has no path, so ApiService's absolute paths map straight onto the host
         // root. The system property api.base.url points the client at another server.
         Retrofit retrofit = new Retrofit.Builder()
-                .client(x)
+                .client(client)
                 .baseUrl(baseUrl())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

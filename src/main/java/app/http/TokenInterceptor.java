@@ -75,23 +75,23 @@ public class TokenInterceptor implements Interceptor {
             e.printStackTrace();
         }
 
-        Request.Builder url = request.newBuilder();
+        Request.Builder builder = request.newBuilder();
         // Missing token or version name is sent as an empty header value rather than omitted.
-        url.addHeader("Authorization", TextUtils.isEmpty(storeToken) ? "" : storeToken);
-        url.addHeader("product-id", "0008");
-        url.addHeader("version-name", TextUtils.isEmpty(versionName) ? "" : versionName);
-        url.addHeader("version-code", "" + AppUtils.getVersionCode(AppBaseApplication.instance));
-        request = url.build();
+        builder.addHeader("Authorization", TextUtils.isEmpty(storeToken) ? "" : storeToken);
+        builder.addHeader("product-id", "0008");
+        builder.addHeader("version-name", TextUtils.isEmpty(versionName) ? "" : versionName);
+        builder.addHeader("version-code", "" + AppUtils.getVersionCode(AppBaseApplication.instance));
+        request = builder.build();
         // Logs only whether a token exists, never its value.
         Log.d("OkHttpInterceptor", "token:" + (TextUtils.isEmpty(storeToken) ? "" : "***"));
 
         Response response = chain.proceed(request);   //获取返回
-        String responseText = response.header("Authorization");
-        if (null == responseText) responseText = "";
+        String responseToken = response.header("Authorization");
+        if (null == responseToken) responseToken = "";
         // A non-empty Authorization header in the response replaces the stored token for later
         // requests.
-        if (!TextUtils.isEmpty(responseText)) {
-            AppUtils.putString("token", responseText);
+        if (!TextUtils.isEmpty(responseToken)) {
+            AppUtils.putString("token", responseToken);
         }
 
         MediaType type = response.body().contentType();
