@@ -166,11 +166,11 @@ public class FileCache {
     /**
      * Writes bytes to a file
      *
-     * @param url the key to write
+     * @param key the key to write
      * @param content the file content to write
      */
-    public void write(String url, byte[] content) {
-        File frag = store.fileFor(url);
+    public void write(String key, byte[] content) {
+        File frag = store.fileFor(key);
         // An overwritten file leaves the totals first, so it is counted once and not evicted for itself.
         if (store.timestamps.remove(frag) != null) {
             store.fileCount.addAndGet(-1);
