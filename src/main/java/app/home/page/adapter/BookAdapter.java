@@ -34,7 +34,7 @@ public class BookAdapter extends BaseBindingAdapter<StageBean> implements StageC
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.adapter_book_item;
     }
 

@@ -19,7 +19,7 @@ public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements On
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         // Uses the same item layout as the hot list.
         return R.layout.adapter_hot_item;
     }

@@ -19,7 +19,7 @@ public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnIt
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.adapter_hot_item;
     }
 

@@ -30,7 +30,7 @@ public class NavigationAdapter extends BaseBindingAdapter<StageBean> implements 
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.adapter_navigation_item;
     }
 
