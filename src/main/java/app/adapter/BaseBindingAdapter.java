@@ -50,8 +50,7 @@ public abstract class BaseBindingAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), getItemLayoutId(viewType), parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(binding.getRoot());
-        return itemViewHolder;
+        return new ItemViewHolder(binding.getRoot());
     }
 
     @Override

@@ -20,8 +20,7 @@ public class StageItemClickHandler implements StageClickListener {
     }
 
     @Override
-    public void bind(StageBean o, int position) {
-        StageBean bean = (StageBean) o;
+    public void bind(StageBean bean, int position) {
         Log.d("SWH_PRACRICE", bean.getCate_name() + "");
     }
 

@@ -31,7 +31,6 @@ public class SearchQaAdapter extends BaseBindingAdapter implements OnItemClickLi
 
     @Override
     public void bind(@Nullable List<QABean> entity, int position) {
-        List<QABean> bean = (List<QABean>) entity;
     }
 
     @Override
@@ -47,7 +46,7 @@ public class SearchQaAdapter extends BaseBindingAdapter implements OnItemClickLi
         adapter.section = position;
         adapter.qaItemClickListener = this;
         binding.recyclerView.setAdapter(adapter);
-        adapter.items.addAll((List<QABean>) bean);
+        adapter.items.addAll(bean);
     }
 
     @Override

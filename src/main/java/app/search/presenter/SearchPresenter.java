@@ -57,7 +57,6 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
 
     @Override
     public void bind(@Nullable List<QABean> entity, int position) {
-        List<QABean> bean = (List<QABean>) entity;
         Analytics.getInstance().onEvent("", "click_vip_event");
         purchaseVip(0, 0, false);
     }

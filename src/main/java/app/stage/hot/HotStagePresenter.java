@@ -91,9 +91,8 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
      */
     public final void openTab(int type, boolean self) {
         if (activity != null) {
-            MainActivity mainActivity = (MainActivity) activity;
             int id = MainTab.TYPE.getId();
-            TabHostBinding binding = mainActivity.mainBinding;
+            TabHostBinding binding = activity.mainBinding;
             if (binding != null) {
                 binding.tabHost.setCurrentTab(id);
             }

@@ -15,16 +15,14 @@ public class StageClickHandler implements StageClickListener {
     }
     
     @Override
-    public void bind(StageBean o, int position) {
-        StageBean cate = (StageBean) o;
+    public void bind(StageBean cate, int position) {
         Log.d("SWH_PRACRICE", "" + cate.getCate_name());
         presenter.trackClick(cate.getCate_name() + "分类查看更多", StageConfig.clickEvents[position]);
         presenter.openTab(position, false);
     }
     
     @Override
-    public void onChildItemClick(int position, StageBean o, int position2) {
-        StageBean cate = o;
+    public void onChildItemClick(int position, StageBean cate, int index) {
         presenter.trackClick(cate.getCate_name(), StageConfig.clickEvents[position]);
         if (presenter.view != null)
             presenter.view.showImage(cate.getCate_name(), 1, cate.getId());
