@@ -101,9 +101,9 @@ public class PracticePresenter extends BasePresenter<PracticeView, MainActivity>
         }
     }
 
-    public void recordEvent(String eventType, String key) {
+    public void recordEvent(String label, String eventId) {
         MobclickAgent.onPageStart("");
-        Analytics.getInstance().onEvent(eventType, key);
+        Analytics.getInstance().onEvent(label, eventId);
         MobclickAgent.onPageEnd("");
     }
 }

@@ -7,5 +7,5 @@ import app.adapter.ItemBinder;
 import java.util.List;
 
 public interface QaItemClickListener extends ItemBinder<List<QABean>> {
-    void onQaItemClick(int type, QABean bean, int position);
+    void onQaItemClick(int section, QABean bean, int position);
 }

@@ -32,9 +32,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
     }
 
     @Override
-    public void bind(Object o, int type) {
+    public void bind(Object item, int position) {
         // Assumes every clicked item is a HotSearchBean; any other type throws ClassCastException.
-        HotSearchBean data = (HotSearchBean) o;
+        HotSearchBean data = (HotSearchBean) item;
         Analytics.getInstance().onEvent(data.getHot_name(), "click_hot_history_event");
         saveHistory(data.getHot_name());
     }
@@ -56,9 +56,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
         ArrayList list = new ArrayList<>();
         List<History> defaultList = HisDao.getDefaultList();
         if (defaultList != null) {
-            for (History d : defaultList) {
+            for (History history : defaultList) {
                 HotSearchBean bean = new HotSearchBean();
-                bean.setHot_name(d.getName());
+                bean.setHot_name(history.getName());
                 list.add(bean);
             }
         }

@@ -184,7 +184,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
 
     // 点击复制，则上传复制内容的id
     @Override
-    public void onQaItemClick(int type, QABean bean, int position) {
+    public void onQaItemClick(int section, QABean bean, int position) {
         if (activity != null) {
             Analytics.getInstance().onEvent(bean.getId() + "", "speech_craft_copy_event");
             Context context = activity;

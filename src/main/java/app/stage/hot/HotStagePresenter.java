@@ -89,7 +89,7 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
     /**
      * 根据点击不同的Item事件，打开相应的子页面
      */
-    public final void openTab(int type, boolean self) {
+    public final void openTab(int position, boolean expanded) {
         if (activity != null) {
             int id = MainTab.TYPE.getId();
             TabHostBinding binding = activity.mainBinding;
@@ -98,8 +98,8 @@ public class HotStagePresenter extends BasePresenter<HotStageView, MainActivity>
             }
             // 通知分类页滚动到对应位置
             EventMessage<Integer> eventMessage = new EventMessage<>(3);
-            eventMessage.position = type;
-            eventMessage.expanded = self;
+            eventMessage.position = position;
+            eventMessage.expanded = expanded;
             EventBus.getDefault().post(eventMessage);
         }
     }
