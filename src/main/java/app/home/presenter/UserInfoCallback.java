@@ -18,17 +18,17 @@ public class UserInfoCallback extends BaseObserver<UserInfor> {
 
     public final CouponPresenter presenter;
 
-    public UserInfoCallback(CouponPresenter presenter, Context context, Boolean isShowDialog) {
-        super(context, isShowDialog);
+    public UserInfoCallback(CouponPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
     @Override
-    public void onSuccess(UserInfor obj) {
-        AppUtils.putString("user_infor", AppUtils.toJson(obj));
+    public void onSuccess(UserInfor userInfo) {
+        AppUtils.putString("user_infor", AppUtils.toJson(userInfo));
         // The shared user info is replaced before the presenter refreshes, so both refresh calls
         // run after it is set.
-        AppBaseApplication.instance.userInfor = obj;
+        AppBaseApplication.instance.userInfor = userInfo;
         this.presenter.refreshUser();
         this.presenter.refreshCoupon();
 

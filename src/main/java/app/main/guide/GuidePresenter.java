@@ -16,13 +16,13 @@ public class GuidePresenter extends BasePresenter<GuideVipView, GuideVipActivity
 
     public GuidePresenter(GuideVipView view, GuideVipActivity activity) {
         super(view, activity);
-        SpannableString ss2 = new SpannableString("《用户协议》");
-        ss2.setSpan(new UserAgreementSpan(this), 0, ss2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString terms = new SpannableString("《用户协议》");
+        terms.setSpan(new UserAgreementSpan(this), 0, terms.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString ss3 = new SpannableString("");
-        ss3.setSpan(new PrivacyPolicySpan(this), 0, ss3.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        SpannableString privacy = new SpannableString("");
+        privacy.setSpan(new PrivacyPolicySpan(this), 0, privacy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (this.view != null) {
-            this.view.setAgreementText(ss2, ss3);
+            this.view.setAgreementText(terms, privacy);
         }
 
         AppUtils.putString("firstGuide", "firstGuide");

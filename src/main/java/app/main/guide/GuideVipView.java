@@ -9,5 +9,5 @@ import d.f.view.feature.base.LoadingView;
  */
 public interface GuideVipView extends LoadingView {
 
-    void setAgreementText(SpannableString ss2, SpannableString ss3);
+    void setAgreementText(SpannableString terms, SpannableString privacy);
 }

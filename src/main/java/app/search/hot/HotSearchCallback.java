@@ -13,8 +13,8 @@ public class HotSearchCallback extends BaseObserver<List<HotSearchBean>> {
 
     private final SearchPresenter presenter;
 
-    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean isM) {
-        super(context, isM);
+    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
