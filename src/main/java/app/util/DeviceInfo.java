@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 public class DeviceInfo {
-    static String Tag = "SWH_PRACRICE";
+    static String TAG = "SWH_PRACRICE";
     /**
      * Returns the id stored under "uuid" if it is non-empty. Otherwise it builds one from serial,
      * ANDROID_ID, Wi-Fi MAC and device id joined by "+", adds "id" and a random UUID, then
@@ -53,7 +53,7 @@ public class DeviceInfo {
                 String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                 sb.append("+").append(android_id);
             } catch (Exception e) {
-                Log.e(Tag, e.toString());
+                Log.e(TAG, e.toString());
             }
             try {
                 WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -79,7 +79,7 @@ public class DeviceInfo {
                     Log.e("getDeviceId : ", sb.toString());
                 }
             } catch (Exception e) {
-                Log.e(Tag, e.toString());
+                Log.e(TAG, e.toString());
             }
             String encodeId;
             // Fewer than 10 characters means little was collected, so a random UUID is encoded

@@ -5,9 +5,9 @@ import android.util.Log;
 public class ErrorLogger {
 
     /**
-     * Logs at error level under DeviceInfo.Tag, including the stack trace.
+     * Logs at error level under DeviceInfo.TAG, including the stack trace.
      */
     public static void logError(Exception inException) {
-        Log.e(DeviceInfo.Tag, "异常：", inException);
+        Log.e(DeviceInfo.TAG, "异常：", inException);
     }
 }
