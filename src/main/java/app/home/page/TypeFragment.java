@@ -113,7 +113,7 @@ public class TypeFragment extends BaseFragment<PracticePresenter> implements Pra
             RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(this.context) {
                 @Override
                 public int getVerticalSnapPreference() {
-                    return -1;
+                    return SNAP_TO_START;
                 }
             };
             smoothScroller.setTargetPosition(index);
