@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.yxxinglin.xzid156099.R;
 
-import app.text.StringBuilderFactory;
 import d.f.view.AppBinderMapper;
 
 import app.ui.databinding.ActivityGuideBinding;
@@ -111,76 +110,76 @@ public class BinderMapper extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             return new AboutBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_buy_vip_0".equals(tag)) {
             return new PayPageBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_buy_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_buy_vip is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_guide_0".equals(tag)) {
             return new ActivityGuideBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_guide is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_guide_one_0".equals(tag)) {
             return new ActivityGuideOneBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_guide_one is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide_one is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_guide_three_0".equals(tag)) {
             return new ActivityGuideThreeBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_guide_three is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide_three is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_guide_two_0".equals(tag)) {
             return new ActivityGuideTwoBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_guide_two is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide_two is invalid. Received: " + tag);
         }
         // activity_guide_vip binds to PrivacyPolicyBinding.
         case  7: {
           if ("layout/activity_guide_vip_0".equals(tag)) {
             return new PrivacyPolicyBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_guide_vip is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_guide_vip is invalid. Received: " + tag);
         }
         // activity_h5 binds to ToolbarProgressBinding.
         case  8: {
           if ("layout/activity_h5_0".equals(tag)) {
             return new ToolbarProgressBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_h5 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_h5 is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_launch_0".equals(tag)) {
             return new LaunchBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_launch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
         // activity_main binds to TabContentBinding.
         case  11: {
           if ("layout/activity_main_0".equals(tag)) {
             return new TabContentBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_search_0".equals(tag)) {
             return new SearchBinding2(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
         }
         // activity_search_details binds to SearchHomeBinding, while activity_search_details_new in
         // the next case binds to SearchBindingImpl.
@@ -188,81 +187,81 @@ public class BinderMapper extends DataBinderMapper {
           if ("layout/activity_search_details_0".equals(tag)) {
             return new SearchHomeBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_search_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_details is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_search_details_new_0".equals(tag)) {
             return new SearchBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_search_details_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_search_details_new is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new SettingsBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/adapter_book_item_0".equals(tag)) {
             return new BookItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_book_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_book_item is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/adapter_dialog_item_0".equals(tag)) {
             return new AdapterDialogItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_dialog_item is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/adapter_history_search_item_0".equals(tag)) {
             return new AdapterHistorySearchItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_history_search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_history_search_item is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/adapter_hot_item_0".equals(tag)) {
             return new AdapterHotItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_hot_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_hot_item is invalid. Received: " + tag);
         }
         // adapter_hot_search_item binds to BackgroundItemBinding, not AdapterHotItemBinding.
         case  20: {
           if ("layout/adapter_hot_search_item_0".equals(tag)) {
             return new BackgroundItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_hot_search_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_hot_search_item is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/adapter_navigation_item_0".equals(tag)) {
             return new NavBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_navigation_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_navigation_item is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/adapter_sub_book_item_0".equals(tag)) {
             return new NameItemBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_sub_book_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_sub_book_item is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/adapter_sub_dialog_item_0".equals(tag)) {
             return new DualPanelBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for adapter_sub_dialog_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for adapter_sub_dialog_item is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/common_search_bar_layout_0".equals(tag)) {
             return new SearchBarBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for common_search_bar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for common_search_bar_layout is invalid. Received: " + tag);
         }
         // common_white_title_bar_layout binds to CardBinding.
         case  25: {
           if ("layout/common_white_title_bar_layout_0".equals(tag)) {
             return new CardBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for common_white_title_bar_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for common_white_title_bar_layout is invalid. Received: " + tag);
         }
         // dialog_common_confirm_canel binds to CouponBinding, and dialog_coupon_select in the next
         // case binds to CouponDialogBindingImpl.
@@ -270,13 +269,13 @@ public class BinderMapper extends DataBinderMapper {
           if ("layout/dialog_common_confirm_canel_0".equals(tag)) {
             return new CouponBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for dialog_common_confirm_canel is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_common_confirm_canel is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/dialog_coupon_select_0".equals(tag)) {
             return new CouponDialogBindingImpl(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for dialog_coupon_select is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_coupon_select is invalid. Received: " + tag);
         }
         // fragment_main binds to SearchBinding, which is distinct from SearchBinding2 used for
         // activity_search.
@@ -284,19 +283,19 @@ public class BinderMapper extends DataBinderMapper {
           if ("layout/fragment_main_0".equals(tag)) {
             return new SearchBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for fragment_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_me_0".equals(tag)) {
             return new ProfileBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for fragment_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_type_0".equals(tag)) {
             return new FragmentTypeBinding(mapper, view);
           }
-          throw new IllegalArgumentException(StringBuilderFactory.build("The tag for fragment_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_type is invalid. Received: " + tag);
         }
       }
     }
