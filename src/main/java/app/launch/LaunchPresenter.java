@@ -149,7 +149,7 @@ public class LaunchPresenter extends BaseActivityPresenter<LaunchView, LaunchAct
         if (!TextUtils.isEmpty(first) && first.equals("firstGuide")) {
             if (status > 0) {
                 UserInfoCallback callback = new UserInfoCallback(this, activity, false);
-                RetrofitClient.getInstance().getUserInfo().compose(model -> AppUtils.applySchedulers(activity, model)).subscribe(callback);
+                RetrofitClient.getInstance().getUserInfo().compose(upstream -> AppUtils.applySchedulers(activity, upstream)).subscribe(callback);
             } else {
                 this.launchType = 2;
                 proceed();

@@ -95,14 +95,14 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             SearchRequest request = new SearchRequest(keyword, this.page, this.pageSize);
             SearchPageSubscriber observer = new SearchPageSubscriber(this, activity, false);
             RetrofitClient.getInstance().searchSpeechcraft(request)
-                    .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
+                    .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                     .subscribe(observer);
         } else {
             Context context = activity;
             SearchCateIdRequest request = new SearchCateIdRequest(searchType, cateId, this.page, this.pageSize);
             CraftSearchSubscriber observer = new CraftSearchSubscriber(this, activity, false);
             RetrofitClient.getInstance().getSpeechcraftByCate(request)
-                    .compose(observable1 -> AppUtils.applySchedulers(context, observable1))
+                    .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                     .subscribe(observer);
         }
     }
@@ -115,9 +115,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
         List<SpeechCraftBean> beans = bean.getList();
         ArrayList<QABean> dialog;
         for (SpeechCraftBean craft : beans) {
-            String tmp = craft.getContent();
+            String content = craft.getContent();
             Type type = new QaListTypeToken(presenter).getType();
-            dialog = DefaultGson.gson.fromJson(tmp, type);
+            dialog = DefaultGson.gson.fromJson(content, type);
             ArrayList<QABean> pair = new ArrayList<>();
             for (QABean q : dialog) {
                 q.setId(craft.getId());
@@ -190,10 +190,10 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchDetailsActi
             Context context = activity;
             CopyRequest request = new CopyRequest(bean.getId());
             RetrofitClient.getInstance().copySpeechcraft(request)
-                    .compose(atObservable -> AppUtils.applySchedulers(context, atObservable))
+                    .compose(upstream -> AppUtils.applySchedulers(context, upstream))
                     .subscribe(new CopyObserver(context, false));
-            ClipboardManager cmb = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-            cmb.setText(bean.getValue());
+            ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(bean.getValue());
             AppUtils.showToast(activity, "");
         }
     }
