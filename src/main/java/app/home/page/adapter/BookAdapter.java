@@ -24,12 +24,12 @@ public class BookAdapter extends BaseBindingAdapter<StageBean> implements StageC
 
     public boolean showAll = true;
 
-    public BookAdapter(Context c) {
-        super(c);
+    public BookAdapter(Context context) {
+        super(context);
     }
 
-    public BookAdapter(Context c, boolean showAll) {
-        super(c);
+    public BookAdapter(Context context, boolean showAll) {
+        super(context);
         this.showAll = showAll;
     }
 
@@ -39,8 +39,8 @@ public class BookAdapter extends BaseBindingAdapter<StageBean> implements StageC
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean stageBean, int position) {
-        BaseBookItemBinding binding = (BaseBookItemBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean stageBean, int position) {
+        BaseBookItemBinding binding = (BaseBookItemBinding) itemBinding;
         binding.setItem(this);
         binding.setPosition(position);
         // In list-all mode the title layout is hidden; otherwise it shows only on row 0. The title

@@ -14,8 +14,8 @@ import app.image.ImageIds;
 
 public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements OnItemClickListener {
 
-    public CategoryAdapter(Context c) {
-        super(c);
+    public CategoryAdapter(Context context) {
+        super(context);
     }
 
     @Override
@@ -25,8 +25,8 @@ public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements On
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean stageBean, int position) {
-        AdapterHotItemBinding binding = (AdapterHotItemBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean stageBean, int position) {
+        AdapterHotItemBinding binding = (AdapterHotItemBinding) itemBinding;
         binding.setItem(this);
         binding.setPosition(position);
         // Images repeat every 12 categories.

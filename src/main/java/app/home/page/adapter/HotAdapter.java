@@ -14,8 +14,8 @@ import app.image.ImageIds;
 
 public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnItemClickListener {
 
-    public HotAdapter(Context c) {
-        super(c);
+    public HotAdapter(Context context) {
+        super(context);
     }
 
     @Override
@@ -24,8 +24,8 @@ public class HotAdapter extends BaseBindingAdapter<HotStageBean> implements OnIt
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, HotStageBean hotStageBean, int position) {
-        AdapterHotItemBinding binding = (AdapterHotItemBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, HotStageBean hotStageBean, int position) {
+        AdapterHotItemBinding binding = (AdapterHotItemBinding) itemBinding;
         binding.setItem(this);
         binding.setPosition(position);
         // The last index lets the layout treat the final item differently.

@@ -35,8 +35,8 @@ public class NavigationAdapter extends BaseBindingAdapter<StageBean> implements 
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean tabBean, int position) {
-        TabBinding binding = (TabBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean tabBean, int position) {
+        TabBinding binding = (TabBinding) itemBinding;
         binding.setPresenter(this);
         binding.setSelectedIndex(position);
 

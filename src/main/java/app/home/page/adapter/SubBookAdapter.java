@@ -23,13 +23,13 @@ public class SubBookAdapter extends BaseBindingAdapter implements OnItemClickLis
     
     
     @Override
-    public void bindItem(ViewDataBinding v, Object bean, int position) {
-        LabelBaseBinding mBinding = (LabelBaseBinding) v;
-        mBinding.setPresenter(this);
+    public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
+        LabelBaseBinding binding = (LabelBaseBinding) itemBinding;
+        binding.setPresenter(this);
         //绑定数据
-        StageBean mBean = (StageBean) bean;
-        mBinding.setCount(position);
-        mBinding.nameView.setText(mBean.getCate_name());
+        StageBean bean = (StageBean) data;
+        binding.setCount(position);
+        binding.nameView.setText(bean.getCate_name());
     }
     
     
