@@ -3,7 +3,6 @@ package app.home.page.adapter;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
@@ -18,7 +17,6 @@ public class SubBookAdapter extends BaseBindingAdapter implements OnItemClickLis
     
     public SubBookAdapter(Context context) {
         super(context);
-        new GridLayoutManager(this.context, 3);
     }
     
     
