@@ -18,8 +18,8 @@ public class AppBarScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            boolean status = recyclerView.canScrollVertically(-1);
-            if (status) {
+            boolean canScrollUp = recyclerView.canScrollVertically(-1);
+            if (canScrollUp) {
                 appBar.setExpanded(false, true);
             }
         }

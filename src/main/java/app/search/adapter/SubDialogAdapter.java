@@ -24,9 +24,9 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
     public int section;
     public String keyword;
 
-    public SubDialogAdapter(Context context, String text) {
+    public SubDialogAdapter(Context context, String keyword) {
         super(context);
-        this.keyword = text;
+        this.keyword = keyword;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
         saveHistory(data.getHot_name());
     }
 
-    public void clearHistoryList(Boolean b) throws Exception {
+    public void clearHistoryList(Boolean deleted) throws Exception {
         historyAdapter.items.clear();
     }
 

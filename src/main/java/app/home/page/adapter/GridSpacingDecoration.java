@@ -116,15 +116,15 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int topSpace = 0, bottomSpace = spacing;
 
         if (topSpacing > 0) {
-            boolean isFirstTowSpan = false;
+            boolean isFirstRow = false;
             RecyclerView.LayoutManager manager = parent.getLayoutManager();
             if (manager instanceof GridLayoutManager) {
                 // Only the first row of a GridLayoutManager gets topSpacing.
                 if ((position / spanCount + 1) == 1)
-                    isFirstTowSpan = true;
+                    isFirstRow = true;
             }
 
-            if (isFirstTowSpan) {
+            if (isFirstRow) {
                 topSpace = topSpacing;
             }
 
