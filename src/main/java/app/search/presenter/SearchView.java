@@ -7,5 +7,5 @@ public interface SearchView extends LoadingView {
 
     void showResult(int status, boolean canLoadMore, boolean hasData);
 
-    void startSearch(int selected, int sortType, String input);
+    void startSearch(int searchType, int cateId, String input);
 }
