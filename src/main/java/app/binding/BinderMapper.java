@@ -328,9 +328,9 @@ public class BinderMapper extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    List<DataBinderMapper> mWrapperList = new ArrayList<>(2);
-    mWrapperList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    mWrapperList.add(new AppBinderMapper());
-    return mWrapperList;
+    List<DataBinderMapper> result = new ArrayList<>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new AppBinderMapper());
+    return result;
   }
 }
