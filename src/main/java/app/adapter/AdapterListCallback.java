@@ -21,37 +21,32 @@ public class AdapterListCallback<M> extends ObservableList.OnListChangedCallback
     public void onChanged(ObservableList sender) {
         // The cast is checked only against ObservableArrayList; any other sender throws
         // ClassCastException.
-        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
         // Each callback repoints adapter.items at the list that fired before notifying.
-        adapter.items = observableList;
+        adapter.items = (ObservableArrayList<M>) sender;
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onItemRangeInserted(ObservableList sender, int positionStart, int itemCount) {
-        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
-        adapter.items = observableList;
+        adapter.items = (ObservableArrayList<M>) sender;
         adapter.notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeRemoved(ObservableList sender, int positionStart, int itemCount) {
-        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
-        adapter.items = observableList;
+        adapter.items = (ObservableArrayList<M>) sender;
         adapter.notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeChanged(ObservableList sender, int positionStart, int itemCount) {
-        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
-        adapter.items = observableList;
+        adapter.items = (ObservableArrayList<M>) sender;
         adapter.notifyItemRangeChanged(positionStart, itemCount);
     }
 
     @Override
     public void onItemRangeMoved(ObservableList sender, int fromPosition, int toPosition, int itemCount) {
-        ObservableArrayList<M> observableList = (ObservableArrayList<M>) sender;
-        adapter.items = observableList;
+        adapter.items = (ObservableArrayList<M>) sender;
         // Moves are reported as a full refresh rather than a ranged move.
         adapter.notifyDataSetChanged();
     }
