@@ -88,30 +88,30 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int height = view.getLayoutParams().height;
 
         // Leftover width on the short screen side once the span items are placed.
-        int net = Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) - (width * spanCount);
+        int leftover = Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) - (width * spanCount);
 
         // Negative sizes (MATCH_PARENT, WRAP_CONTENT) or too little leftover space make the item a
         // calculated square, and the leftover is worked out again.
-        if (height < 0 || width < 0 || (includeEdge && net <= spacing * (spanCount - 1))) {
+        if (height < 0 || width < 0 || (includeEdge && leftover <= spacing * (spanCount - 1))) {
             // Writes into the view's own layout params; both sides use the same value, so the item
             // is square.
             view.getLayoutParams().width = calcItemSize();
             view.getLayoutParams().height = calcItemSize();
-            net = Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) - (view.getLayoutParams().width * this.spanCount);
+            leftover = Math.min(context.getResources().getDisplayMetrics().widthPixels, context.getResources().getDisplayMetrics().heightPixels) - (view.getLayoutParams().width * this.spanCount);
         }
 
         //item 左右占用的空间
-        int columnWidth = includeEdge ? spacing : 0;
-        columnWidth = columnWidth * 2;
+        int edgeSpacing = includeEdge ? spacing : 0;
+        edgeSpacing = edgeSpacing * 2;
         // Leftover share per item, split between its left and right offsets so each column gives
         // up the same width.
-        int itemWidth = net / spanCount;
+        int leftoverShare = leftover / spanCount;
         // With 1080 px, 304 px items, 24 px spacing and 3 spans: leftover 168, share 56, step
         // (168-48)/2-56 = 4. Left offsets are 24, 28, 32 and right offsets 32, 28, 24. At least 2
         // spans are needed here.
-        int columnLeft = (position % spanCount) * ((net - columnWidth) / (spanCount - 1) - itemWidth);
+        int columnLeft = (position % spanCount) * ((leftover - edgeSpacing) / (spanCount - 1) - leftoverShare);
         columnLeft = columnLeft + (includeEdge ? spacing : 0);
-        int columnRight = itemWidth - columnLeft;
+        int columnRight = leftoverShare - columnLeft;
 
         int topSpace = 0, bottomSpace = spacing;
 
