@@ -98,23 +98,23 @@ public class FileCache {
         // Evicts old files until the new file fits the limits, then records it.
         public static void trackFile(Store inStore, File inFile) {
             // Makes room by count first. Each eviction frees one slot along with its bytes.
-            int sc = inStore.fileCount.get();
-            while (sc + 1 > inStore.maxFiles) {
+            int count = inStore.fileCount.get();
+            while (count + 1 > inStore.maxFiles) {
                 long freed = inStore.evictOldest();
                 inStore.totalBytes.addAndGet(-freed);
-                sc = inStore.fileCount.addAndGet(-1);
+                count = inStore.fileCount.addAndGet(-1);
             }
             inStore.fileCount.addAndGet(1);
             // The length is read here, after the caller has closed the stream, so it reflects the
             // written size.
-            long nl = inFile.length();
-            long sb = inStore.totalBytes.get();
+            long newLength = inFile.length();
+            long total = inStore.totalBytes.get();
             // Stops when nothing is left to evict, so a file larger than the limit is still kept.
-            while (sb + nl > inStore.maxBytes && !inStore.timestamps.isEmpty()) {
+            while (total + newLength > inStore.maxBytes && !inStore.timestamps.isEmpty()) {
                 long freed = inStore.evictOldest();
-                sb = inStore.totalBytes.addAndGet(-freed);
+                total = inStore.totalBytes.addAndGet(-freed);
             }
-            inStore.totalBytes.addAndGet(nl);
+            inStore.totalBytes.addAndGet(newLength);
             final Long now = System.currentTimeMillis();
             inFile.setLastModified(now);
             inStore.timestamps.put(inFile, now);
@@ -134,13 +134,13 @@ public class FileCache {
          */
         public final long evictOldest() {
             if (timestamps.isEmpty()) return 0;
-            Set<Map.Entry<File, Long>> es = timestamps.entrySet();
+            Set<Map.Entry<File, Long>> entries = timestamps.entrySet();
             Long oldest = null;
             File oldestFile = null;
             // Iterating a view of a Collections.synchronizedMap requires holding the map's lock;
             // otherwise concurrent puts can throw ConcurrentModificationException.
             synchronized (timestamps) {
-                for (Map.Entry<File, Long> entry : es) {
+                for (Map.Entry<File, Long> entry : entries) {
                     if (oldestFile == null) {
                         oldestFile = entry.getKey();
                         oldest = entry.getValue();
@@ -155,11 +155,11 @@ public class FileCache {
             }
             // The size is taken before delete because a deleted file reports length 0. If delete
             // fails, the entry stays tracked.
-            long sz = oldestFile.length();
+            long size = oldestFile.length();
             if (oldestFile.delete()) {
                 timestamps.remove(oldestFile);
             }
-            return sz;
+            return size;
         }
     }
 
@@ -170,16 +170,16 @@ public class FileCache {
      * @param content the file content to write
      */
     public void write(String key, byte[] content) {
-        File frag = store.fileFor(key);
+        File file = store.fileFor(key);
         // An overwritten file leaves the totals first, so it is counted once and not evicted for itself.
-        if (store.timestamps.remove(frag) != null) {
+        if (store.timestamps.remove(file) != null) {
             store.fileCount.addAndGet(-1);
-            store.totalBytes.addAndGet(-frag.length());
+            store.totalBytes.addAndGet(-file.length());
         }
         FileOutputStream fos = null;
         try {
             try {
-                fos = new FileOutputStream(frag);
+                fos = new FileOutputStream(file);
                 fos.write(content);
             } catch (Exception e) {
                 ErrorLogger.logError(e);
@@ -196,7 +196,7 @@ public class FileCache {
         } finally {
             // This is in finally so the file is tracked even when writing failed. In that case the
             // file may be empty or partial.
-            Store.trackFile(store, frag);
+            Store.trackFile(store, file);
         }
     }
 }
