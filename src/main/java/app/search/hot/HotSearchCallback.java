@@ -13,16 +13,16 @@ public class HotSearchCallback extends BaseObserver<List<HotSearchBean>> {
 
     private final SearchPresenter presenter;
 
-    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean isM) {
-        super(context, isM);
+    public HotSearchCallback(SearchPresenter presenter, Context context, Boolean showLoading) {
+        super(context, showLoading);
         this.presenter = presenter;
     }
 
     @Override
     public void onSuccess(List<HotSearchBean> data) {
         // Replaces the list contents wholesale, so a repeated fetch never duplicates hot entries.
-        presenter.hotSearchModel.items.clear();
-        presenter.hotSearchModel.items.addAll(data);
+        presenter.hotSearchAdapter.items.clear();
+        presenter.hotSearchAdapter.items.addAll(data);
     }
 
     @Override

@@ -24,28 +24,28 @@ import java.util.List;
 
 public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> implements ItemBinder {
 
-    public HotSearchAdapter hotSearchModel;
-    public SearchHistoryAdapter historyModel;
+    public HotSearchAdapter hotSearchAdapter;
+    public SearchHistoryAdapter historyAdapter;
 
     public SearchPresenter(SearchView view, SearchActivity activity) {
         super(view, activity);
     }
 
     @Override
-    public void bind(Object o, int type) {
+    public void bind(Object item, int position) {
         // Assumes every clicked item is a HotSearchBean; any other type throws ClassCastException.
-        HotSearchBean data = (HotSearchBean) o;
+        HotSearchBean data = (HotSearchBean) item;
         Analytics.getInstance().onEvent(data.getHot_name(), "click_hot_history_event");
         saveHistory(data.getHot_name());
     }
 
-    public void clearHistoryList(Boolean b) throws Exception {
-        historyModel.items.clear();
+    public void clearHistoryList(Boolean deleted) throws Exception {
+        historyAdapter.items.clear();
     }
 
     public void showHistory(ArrayList historyList) throws Exception {
-        historyModel.items.clear();
-        historyModel.items.addAll(historyList);
+        historyAdapter.items.clear();
+        historyAdapter.items.addAll(historyList);
     }
 
     /**
@@ -56,9 +56,9 @@ public class SearchPresenter extends BasePresenter<SearchView, SearchActivity> i
         ArrayList list = new ArrayList<>();
         List<History> defaultList = HisDao.getDefaultList();
         if (defaultList != null) {
-            for (History d : defaultList) {
+            for (History history : defaultList) {
                 HotSearchBean bean = new HotSearchBean();
-                bean.setHot_name(d.getName());
+                bean.setHot_name(history.getName());
                 list.add(bean);
             }
         }

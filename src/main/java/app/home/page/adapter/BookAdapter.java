@@ -24,23 +24,23 @@ public class BookAdapter extends BaseBindingAdapter<StageBean> implements StageC
 
     public boolean showAll = true;
 
-    public BookAdapter(Context c) {
-        super(c);
+    public BookAdapter(Context context) {
+        super(context);
     }
 
-    public BookAdapter(Context c, boolean showAll) {
-        super(c);
+    public BookAdapter(Context context, boolean showAll) {
+        super(context);
         this.showAll = showAll;
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.adapter_book_item;
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean stageBean, int position) {
-        BaseBookItemBinding binding = (BaseBookItemBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean stageBean, int position) {
+        BaseBookItemBinding binding = (BaseBookItemBinding) itemBinding;
         binding.setItem(this);
         binding.setPosition(position);
         // In list-all mode the title layout is hidden; otherwise it shows only on row 0. The title

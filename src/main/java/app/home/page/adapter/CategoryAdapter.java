@@ -14,19 +14,19 @@ import app.image.ImageIds;
 
 public class CategoryAdapter extends BaseBindingAdapter<StageBean> implements OnItemClickListener {
 
-    public CategoryAdapter(Context c) {
-        super(c);
+    public CategoryAdapter(Context context) {
+        super(context);
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         // Uses the same item layout as the hot list.
         return R.layout.adapter_hot_item;
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean stageBean, int position) {
-        AdapterHotItemBinding binding = (AdapterHotItemBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean stageBean, int position) {
+        AdapterHotItemBinding binding = (AdapterHotItemBinding) itemBinding;
         binding.setItem(this);
         binding.setPosition(position);
         // Images repeat every 12 categories.

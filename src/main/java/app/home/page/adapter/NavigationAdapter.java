@@ -30,13 +30,13 @@ public class NavigationAdapter extends BaseBindingAdapter<StageBean> implements 
     }
 
     @Override
-    public int getItemLayoutId(int position) {
+    public int getItemLayoutId(int viewType) {
         return R.layout.adapter_navigation_item;
     }
 
     @Override
-    public void bindItem(ViewDataBinding b, StageBean tabBean, int position) {
-        TabBinding binding = (TabBinding)b;
+    public void bindItem(ViewDataBinding itemBinding, StageBean tabBean, int position) {
+        TabBinding binding = (TabBinding) itemBinding;
         binding.setPresenter(this);
         binding.setSelectedIndex(position);
 

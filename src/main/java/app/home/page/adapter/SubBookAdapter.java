@@ -3,7 +3,6 @@ package app.home.page.adapter;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapter.BaseBindingAdapter;
 import app.adapter.OnItemClickListener;
@@ -18,18 +17,17 @@ public class SubBookAdapter extends BaseBindingAdapter implements OnItemClickLis
     
     public SubBookAdapter(Context context) {
         super(context);
-        new GridLayoutManager(this.context, 3);
     }
     
     
     @Override
-    public void bindItem(ViewDataBinding v, Object bean, int position) {
-        LabelBaseBinding mBinding = (LabelBaseBinding) v;
-        mBinding.setPresenter(this);
+    public void bindItem(ViewDataBinding itemBinding, Object data, int position) {
+        LabelBaseBinding binding = (LabelBaseBinding) itemBinding;
+        binding.setPresenter(this);
         //绑定数据
-        StageBean mBean = (StageBean) bean;
-        mBinding.setCount(position);
-        mBinding.nameView.setText(mBean.getCate_name());
+        StageBean bean = (StageBean) data;
+        binding.setCount(position);
+        binding.nameView.setText(bean.getCate_name());
     }
     
     
