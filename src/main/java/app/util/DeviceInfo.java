@@ -114,7 +114,7 @@ public class DeviceInfo {
         return AppBaseApplication.instance.getResources();
     }
 
-    public static int getColor2(int id) {
+    public static int getColor(int id) {
         return getResources().getColor(id);
     }
 
@@ -122,7 +122,7 @@ public class DeviceInfo {
         return (int) getResources().getDimension(id);
     }
 
-    public static Drawable getDrawable2(int id) {
+    public static Drawable getDrawable(int id) {
         return getResources().getDrawable(id);
     }
 }

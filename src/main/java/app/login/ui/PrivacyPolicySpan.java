@@ -27,7 +27,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        ds.setColor(DeviceInfo.getColor2(R.color.color_A67DFF)); // 设置字体颜色
+        ds.setColor(DeviceInfo.getColor(R.color.color_A67DFF)); // 设置字体颜色
         ds.setUnderlineText(false); // 设置无下划线
     }
 }

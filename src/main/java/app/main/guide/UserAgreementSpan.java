@@ -28,7 +28,7 @@ public class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        ds.setColor(DeviceInfo.getColor2(R.color.color_A67DFF));
+        ds.setColor(DeviceInfo.getColor(R.color.color_A67DFF));
         ds.setUnderlineText(false);
     }
 }

@@ -61,7 +61,7 @@ public class SubDialogAdapter extends BaseBindingAdapter implements OnItemClickL
             for (int i = 0; i < length; i++) {
                 // 判断是否匹配关键词位置
                 if (text.regionMatches(false, i, keyword, 0, size)) {
-                    builder.setSpan(new ForegroundColorSpan(DeviceInfo.getColor2(R.color.color_FF3B3B)), i, i + size, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    builder.setSpan(new ForegroundColorSpan(DeviceInfo.getColor(R.color.color_FF3B3B)), i, i + size, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 }
             }
         }

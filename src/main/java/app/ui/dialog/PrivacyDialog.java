@@ -47,7 +47,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(DeviceInfo.getColor2(R.color.color_A67DFF));
+                ds.setColor(DeviceInfo.getColor(R.color.color_A67DFF));
                 ds.setUnderlineText(false);      //设置是否有下划线
             }
         };
@@ -66,7 +66,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(DeviceInfo.getColor2(R.color.color_A67DFF));
+                ds.setColor(DeviceInfo.getColor(R.color.color_A67DFF));
                 ds.setUnderlineText(false);      //设置是否有下划线
             }
         }, 0, spanStrings.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -35,7 +35,7 @@ public class VipPresenter extends BasePresenter<VipView, MainActivity> {
         profileBinding.vipBtnText.setTextColor(vipTextColor());
         profileBinding.vipBtnText.setText(status < 2 ? "" : status < 3 ? "" : "");
         profileBinding.vipAllText.setTextColor(vipTextColor());
-        profileBinding.vipBackground.setImageDrawable(status < 2 ? DeviceInfo.getDrawable2(R.drawable.me_user_vip_no) : status < 3 ? DeviceInfo.getDrawable2(R.drawable.me_user_vip_year) : DeviceInfo.getDrawable2(R.drawable.me_user_vip_zs));
+        profileBinding.vipBackground.setImageDrawable(status < 2 ? DeviceInfo.getDrawable(R.drawable.me_user_vip_no) : status < 3 ? DeviceInfo.getDrawable(R.drawable.me_user_vip_year) : DeviceInfo.getDrawable(R.drawable.me_user_vip_zs));
         profileBinding.vipBtnText.setVisibility(status < 3 ? View.VISIBLE : View.GONE);
         profileBinding.vipAllText.setVisibility(status < 3 ? View.GONE : View.VISIBLE);
         Glide.with(activity).load(userInfo != null ? userInfo.getAvatar() : R.drawable.img_logo_defult).placeholder(R.drawable.img_logo_defult).error(R.drawable.img_logo_defult).into(profileBinding.avatar);
@@ -44,11 +44,11 @@ public class VipPresenter extends BasePresenter<VipView, MainActivity> {
     
     public final int vipTextColor() {
         if (status < 2) {
-            return DeviceInfo.getColor2(R.color.color_9A3904);
+            return DeviceInfo.getColor(R.color.color_9A3904);
         } else if (status < 3) {
-            return DeviceInfo.getColor2(R.color.color_8F6F0D);
+            return DeviceInfo.getColor(R.color.color_8F6F0D);
         } else {
-            return DeviceInfo.getColor2(R.color.color_C06000);
+            return DeviceInfo.getColor(R.color.color_C06000);
         }
     }
     

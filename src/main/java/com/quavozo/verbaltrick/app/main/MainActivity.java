@@ -96,7 +96,7 @@ public class MainActivity extends AppBaseActivity<CouponPresenter> implements Co
             View tabView = LayoutInflater.from(getApplicationContext()).inflate( R.layout.layout_main_tab, null);
             TextView tabTxtView = tabView.findViewById(R.id.tv_tab_tx);
             ImageView tabImgView = tabView.findViewById(R.id.iv_tab_icon);
-            tabImgView.setImageDrawable(DeviceInfo.getDrawable2(mainTab.getTabImgId()));
+            tabImgView.setImageDrawable(DeviceInfo.getDrawable(mainTab.getTabImgId()));
             tabTxtView.setText(mainTab.getTabTx());
             tabSpec.setIndicator(tabView);
             Bundle args = new Bundle();

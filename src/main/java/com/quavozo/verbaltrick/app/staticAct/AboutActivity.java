@@ -42,7 +42,7 @@ public class AboutActivity extends AppBaseActivity implements MenuListener {
         item.title.set("");
         aboutBinding.setItemModel(item);
         aboutBinding.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
-        aboutBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        aboutBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor(R.color.color_232323));
         aboutBinding.ivLogo.setImageDrawable(AppUtils.getAppIcon(getApplicationContext()));
         aboutBinding.tvAppVersion.setText("");
     }

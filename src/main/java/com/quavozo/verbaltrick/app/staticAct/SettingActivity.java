@@ -45,7 +45,7 @@ public class SettingActivity extends AppBaseActivity<SettingPresenter> implement
 
         settingBinding.setItemModel(item);
         settingBinding.titleBarBinding.ivBack.setImageResource(R.drawable.title_232323_break);
-        settingBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor2(R.color.color_232323));
+        settingBinding.titleBarBinding.tvTitle.setTextColor(DeviceInfo.getColor(R.color.color_232323));
         presenter = new SettingPresenter(this, this);
         settingBinding.llRoot.setVisibility(presenter.status > 0 ? View.VISIBLE : View.GONE);
     }

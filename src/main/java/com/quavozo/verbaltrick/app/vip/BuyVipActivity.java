@@ -66,7 +66,7 @@ public class BuyVipActivity extends AppBaseActivity<BuyVipPresenter> implements 
     @Override
     public void setCouponState(int state) {
         binding13.tvTitle.setText(state == -1 ? "暂不使用优惠券" : state == 0 ? "" : state == 1 ? "有优惠券可用" : "-" + 80);
-        binding13.tvTitle.setTextColor(DeviceInfo.getColor2(state <= 0 ? R.color.color_B0B0B0 : R.color.color_FF3B3B));
+        binding13.tvTitle.setTextColor(DeviceInfo.getColor(state <= 0 ? R.color.color_B0B0B0 : R.color.color_FF3B3B));
         List<VipListBean> vipList = VipDataManager.getInstance().vipList;
         boolean isYearVip = state == 2;
         binding13.tagModel.couponApplied.set(isYearVip);
