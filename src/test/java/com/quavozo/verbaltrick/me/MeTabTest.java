@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.quavozo.appbase.application.AppBaseApplication;
@@ -111,6 +112,15 @@ public class MeTabTest extends AppTest {
         click(settings.settingBinding.llRoot);
         ConfirmDialog dialog = (ConfirmDialog) AppHost.dialog();
         assertTrue(host.texts().contains("是否确认退出"));
+        // Back closes the logout dialog and the user stays logged in.
+        String token = AppUtils.getString("token");
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(dialog.isShowing());
+        assertFalse(token.isEmpty());
+        assertEquals(token, AppUtils.getString("token"));
+        click(settings.settingBinding.llRoot);
+        dialog = (ConfirmDialog) AppHost.dialog();
         assertTrue(click(dialog.binding.contentText) instanceof MainActivity);
         assertEquals("", AppUtils.getString("token"));
         assertEquals("", AppUtils.getString("user_infor"));

@@ -15,5 +15,5 @@ public class CouponViewModel {
     public final ObservableField<Boolean> isNeedVipBuyService = new ObservableField<>(true);
     public final ObservableField<Boolean> useCoupon = new ObservableField<>(true);
     public final ObservableField<Boolean> resConf = new ObservableField<>(true);
-    public final ObservableField<Boolean> cancelable = new ObservableField<>(false);
+    public final ObservableField<Boolean> cancelable = new ObservableField<>(true);
 }
